@@ -1,0 +1,37 @@
+package com.app.jrwfck.utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JRJZEasySingle {
+	private JRJZEasySingle(){
+		
+	}
+	private static JRJZEasySingle instanceasd;
+	public static JRJZEasySingle getInstance(){
+		if(instanceasd ==  null){
+			instanceasd = new JRJZEasySingle();
+		}
+		return instanceasd;
+	}
+	private   List<JRJZDialog> jrjzdia = new ArrayList<JRJZDialog>();
+	
+	public List<JRJZDialog> getJrjzdia() {
+		return jrjzdia;
+	}
+	public void setJrjzdia(List<JRJZDialog> jrjzdia) {
+		this.jrjzdia = jrjzdia;
+	}
+	public void removeAll(){
+		
+		jrjzdia.remove(0);
+	}
+	
+	public void addJrjzdia(JRJZDialog jrjzdia) {
+		
+		
+		
+		this.jrjzdia.add(jrjzdia);
+	}
+	
+}

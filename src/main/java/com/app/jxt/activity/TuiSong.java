@@ -1,0 +1,4 @@
+package com.app.jxt.activity;
+
+public class TuiSong {
+}

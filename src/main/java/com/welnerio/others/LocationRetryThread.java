@@ -1,0 +1,28 @@
+package com.welnerio.others;
+
+import android.os.Looper;
+
+final class LocationRetryThread extends Thread {
+	
+	private DriveManager driveManager;
+
+	LocationRetryThread(DriveManager driver) {
+		driveManager = driver;
+	}
+
+	@Override
+	public void run() {
+		try {
+			Thread.sleep(5000);
+
+			driveManager.stopLocating(false);
+			
+			Looper.prepare();
+			driveManager.locator.startLocating(2 * 1000);
+			Looper.loop();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+	}
+		
+}

@@ -1,0 +1,8 @@
+package itm.callback;
+
+/**
+ * Upload progress, identified by its url; same shape as OnDownloadListener.
+ */
+public interface OnUploadListener {
+    void onProgress(String url, int progress);
+}
