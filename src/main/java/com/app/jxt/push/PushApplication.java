@@ -1,0 +1,51 @@
+package com.app.jxt.push;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.app.jxt.ImageLoader.ImageLoaderIntance;
+import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * The application: keeps the open screens so that exit() can close them all, and the state that
+ * screens share.
+ */
+public class PushApplication extends Application {
+
+    private static final List<Activity> activities = new LinkedList<Activity>();
+
+    /** The device id, read by MainActivity once the phone permission is given. */
+    public static String IMEI = "";
+    /** True when a newer version is offered; the personal centre shows its red dot. */
+    public static boolean Update = false;
+    /** The licence id of another person's licence being paid for (FBRBCActivity sets it). */
+    public static String strFBRBCJzId = "";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoaderIntance.init(this);
+    }
+
+    public static void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    /** Finishes every screen that was added. */
+    public static void exit() {
+        for (Activity activity : activities) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activities.clear();
+    }
+
+    /** The shared login holder. */
+    public static NiMaDeDengLuBaoCunShiTiLei DengLu() {
+        return NiMaDeDengLuBaoCunShiTiLei.getInstance();
+    }
+}
