@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.jxt.R;
+import com.app.jxt.view.ClearEditText;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -117,7 +118,7 @@ public class JSTCarSelector extends Activity implements View.OnClickListener {
 		copyDB("car.db");
 		// This path has to point at the same file copyDB writes under getFilesDir().
 		SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openDatabase(
-				"data/data/com.app.jxt/files/car.db", null,
+				new File(getFilesDir(), "car.db").getPath(), null,
 				SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
 
 		Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM j_brands;",

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.os.PowerManager;
 
 import com.welnerio.Entry.TripEntry;
-import com.welnerio.json.local.trip.dao.TripStore;
+import com.welnerio.data.trip.local.store.TripStore;
 import com.welnerio.location.Locator;
 import com.welnerio.storage.IdleGpsPointStore;
 

@@ -250,7 +250,7 @@ public class DriverUtil implements ResultCallback {
 	@Override
 	public final void onResult(Object result) {
 		try {
-			monitor.processLocationProduct(result);
+			DriveManager.onLocation(monitor, result);
 		} catch (Exception e) {
 			DriverUtil.log("处理定位数据异常->" + e.getMessage());
 		}

@@ -18,7 +18,7 @@ final class EmptyRoadTimer extends CountDownTimer {
 	public void onFinish() {
 		driveManager.endTrip();
 
-		DriveManager.setTripActive(false);
+		driveManager.tripActive = false;
 		DriverUtil.log("5分钟空，行程停止");
 	}
 

@@ -3,7 +3,7 @@ package com.welnerio.others;
 import java.util.List;
 
 import com.welnerio.callback.ResultCallback;
-import com.welnerio.json.local.trip.dao.TripStore;
+import com.welnerio.data.trip.local.store.TripStore;
 
 /**
  * Deletes the uploaded trips only when the upload reports true. False passes null on and keeps

@@ -17,7 +17,7 @@ final class IdleTimer extends CountDownTimer {
 	@Override
 	public void onFinish() {
 		// 忙时切闲时
-		driveManager.uploader.stopUpload();
+		driveManager.uploader.stopSensing();
 		
 		DriverUtil.log("忙时100个低于2.2235，切换为闲时");
 		driveManager.enterRest();

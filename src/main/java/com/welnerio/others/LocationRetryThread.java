@@ -15,7 +15,7 @@ final class LocationRetryThread extends Thread {
 		try {
 			Thread.sleep(5000);
 
-			driveManager.stopLocating(false);
+			DriveManager.resetPaused(driveManager, false);
 			
 			Looper.prepare();
 			driveManager.locator.startLocating(2 * 1000);

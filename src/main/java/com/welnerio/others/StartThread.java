@@ -18,7 +18,7 @@ final class StartThread extends Thread {
 			e.printStackTrace();
 		}
 
-		boolean b = driveManager.isAccuracyAvailable();
+		boolean b = driveManager.locator.isAccuracyAvailable();
 		if (b) {
 			try {
 				Thread.sleep(10000);
@@ -27,7 +27,7 @@ final class StartThread extends Thread {
 			}
 		}
 
-		if (DriverService.isRunning) {
+		if (DriverService.running) {
 			Looper.prepare();
 			driveManager.locator.startLocating(60 * 1000);
 			Looper.loop();

@@ -46,7 +46,7 @@ public class GpsPointDao {
 		DatabaseManager.table("GpsPoint").save(entry, null);
 	}
 
-	public static synchronized void deleteGpsPoints(final List entryList, final CallBack callback) {
+	public static synchronized void deleteGpsPoints(final List entryList, final com.welnerio.callback.ResultCallback callback) {
 		// One id string per entry, in list order. An empty list gives an empty array, and a
 		// non-GPSEntry element throws before anything is deleted.
 		final String[] ids = new String[entryList.size()];

@@ -86,7 +86,7 @@ public class IdleGpsPointStore {
 		}
 	}
 
-	public static synchronized void deleteIdleGpsPoints(final List entryList, final CallBack callback) {
+	public static synchronized void deleteIdleGpsPoints(final List entryList, final com.welnerio.callback.ResultCallback callback) {
 		final String[] ids = new String[entryList.size()];
 		for (int i = 0; i < entryList.size(); i++) {
 			ids[i] = ((IdleGPSEntry) entryList.get(i)).getId() + "";

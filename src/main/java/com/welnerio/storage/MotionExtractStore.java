@@ -26,7 +26,7 @@ public class MotionExtractStore {
 	 * The callback runs before the constructor returns. It gets the sensor count if at least four
 	 * were found, otherwise null.
 	 */
-	public MotionExtractStore(Context context, CallBack callback) {
+	public MotionExtractStore(Context context, com.welnerio.callback.ResultCallback callback) {
 		sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		List sensorList = sensorManager.getSensorList(Sensor.TYPE_ALL);
 		for (Iterator iterator = sensorList.iterator(); iterator.hasNext();) {
@@ -87,7 +87,7 @@ public class MotionExtractStore {
 		DatabaseManager.table("MotionExtract").save(entry, null);
 	}
 
-	public static synchronized void deleteMotionExtracts(final List entryList, final CallBack callback) {
+	public static synchronized void deleteMotionExtracts(final List entryList, final com.welnerio.callback.ResultCallback callback) {
 		// One id string per entry. A non-MotionExtractEntry element throws before the delete runs.
 		final String[] ids = new String[entryList.size()];
 		for (int i = 0; i < entryList.size(); i++) {

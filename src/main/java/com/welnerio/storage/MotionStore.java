@@ -45,7 +45,7 @@ public class MotionStore {
 		DatabaseManager.table("Motion").save(entry, null);
 	}
 
-	public static synchronized void deleteMotions(final List entryList, final CallBack callback) {
+	public static synchronized void deleteMotions(final List entryList, final com.welnerio.callback.ResultCallback callback) {
 		// One id string per entry. An empty list gives an empty array, and a non-MotionEntry
 		// element throws before the delete.
 		final String[] ids = new String[entryList.size()];

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.app.jxt.bean.City_Bean;
+import com.app.jxt.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ public class CityDao {
 	 */
 	public static List<City_Bean> getCityList(String provinceId){
 		/** 数据库路径 */
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		// Each call opens and closes its own read-only connection; NO_LOCALIZED_COLLATORS lets it
 		// open without writing locale metadata.
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,

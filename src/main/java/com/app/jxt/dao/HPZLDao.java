@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.app.jxt.bean.CheXingBean;
+import com.app.jxt.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ public class HPZLDao {
 	 */
 	public static List<CheXingBean> getCheXing(){
 		/** 数据库路径 */
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		// Read-only connection, closed again before returning.
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
 				SQLiteDatabase.OPEN_READONLY
@@ -44,7 +45,7 @@ public class HPZLDao {
 	 * @return
 	 */
 	public static String getName(String id){
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
 				SQLiteDatabase.OPEN_READONLY
 						+ SQLiteDatabase.NO_LOCALIZED_COLLATORS);

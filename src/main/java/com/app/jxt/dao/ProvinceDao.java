@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.app.jxt.bean.City_provinceBean;
+import com.app.jxt.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ public class ProvinceDao {
 	 */
 
 	public static String getProvinceId(String abbr) {
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		// Every method opens its own read-only connection and closes it before returning, so no
 		// handle is shared between calls.
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
@@ -42,7 +43,7 @@ public class ProvinceDao {
 	 */
 	public static List<City_provinceBean> getProvinceList(){
 		/** 数据库路径 */
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
 				SQLiteDatabase.OPEN_READONLY
 						+ SQLiteDatabase.NO_LOCALIZED_COLLATORS);
@@ -71,7 +72,7 @@ public class ProvinceDao {
 		// row would throw ArrayIndexOutOfBoundsException.
 		String[] abbrs = new String[34];
 		/** 数据库路径 */
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
 				SQLiteDatabase.OPEN_READONLY
 						+ SQLiteDatabase.NO_LOCALIZED_COLLATORS);
@@ -93,7 +94,7 @@ public class ProvinceDao {
 	 * @return
 	 */
 	public static String getAbbr(String id) {
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
 				SQLiteDatabase.OPEN_READONLY
 						+ SQLiteDatabase.NO_LOCALIZED_COLLATORS);

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.app.jxt.bean.WFXWBean;
+import com.app.jxt.util.Utils;
 
 /**
  * 获取违法行为类型 
@@ -18,7 +19,7 @@ public class WFXWDao {
 	 */
 	public static WFXWBean getWFXW(String xwdm){
 		/** 数据库路径 */
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
 				SQLiteDatabase.OPEN_READONLY
 						+ SQLiteDatabase.NO_LOCALIZED_COLLATORS);
@@ -46,7 +47,7 @@ public class WFXWDao {
 	 */
 	public static SQLiteDatabase getWFXWDB(){
 		/** 数据库路径 */
-		String dbPath = "data/data/" + "com.app.jxt" + "/files/" + "jst.db";
+		String dbPath = Utils.getAppContext().getFileStreamPath("jst.db").getPath();
 		// Opened read-write and returned still open; the caller owns this handle and must close
 		// it.
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,

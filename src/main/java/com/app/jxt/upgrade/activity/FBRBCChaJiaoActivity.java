@@ -106,6 +106,8 @@ public class FBRBCChaJiaoActivity  extends Activity implements FBRBCCLChajiaoWFA
     LinearLayout llClChajiaoNoWf;
     @BindView(R.id.rl_cl_chajiao_no_wf)
     RelativeLayout rlClChajiaoNoWf;
+    @BindView(R.id.rl_cl_chajiao_wf)
+    RelativeLayout rlClChajiaoWf;
     @BindView(R.id.fl_new_ad)
     FrameLayout flNewAd;
     @BindView(R.id.iv_new_ad_close)

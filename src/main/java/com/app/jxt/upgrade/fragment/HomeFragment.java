@@ -66,7 +66,7 @@ import com.app.jxt.util.CityFilter;
 import com.app.jxt.util.GsonUtil;
 import com.app.jxt.util.MyPreference;
 import com.app.jxt.util.WeatherTypeImgUtil;
-import com.app.jxt.view.MyGridView;
+import com.app.jrwfck.utils.MyGridView;
 import com.bumptech.glide.Glide;
 import com.example.baselibrary.common.device.DensityUtils;
 import com.example.baselibrary.okgo.OkGo;

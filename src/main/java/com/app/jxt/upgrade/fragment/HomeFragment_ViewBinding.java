@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.app.jxt.R;
 import com.app.jxt.upgrade.tools.HpNewViewPager;
 import com.app.jxt.upgrade.tools.ObservableScrollView;
-import com.app.jxt.view.MyGridView;
+import com.app.jrwfck.utils.MyGridView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 

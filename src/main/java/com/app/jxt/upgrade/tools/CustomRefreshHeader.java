@@ -57,6 +57,10 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader,H
     Context context;
     HomeFragment2 fragment;
 
+    public CustomRefreshHeader(Context context) {
+        this(context, (HomeFragment2) null);
+    }
+
     public CustomRefreshHeader(Context context, HomeFragment2 fragment2) {
         this(context, null,0);
         this.context=context;
@@ -79,7 +83,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader,H
         view = inflate(context, R.layout.widget_custom_refresh_header, this);
         ButterKnife.bind(this, view);
         //将该接口的实现者传进去，以便于获取到其中的方法
-        fragment.setRefreshWeather(this);
+        if (fragment != null) fragment.setRefreshWeather(this);
 
         mProgressDrawable = new ProgressDrawable();
         mProgressDrawable.setColor(Color.parseColor("#ffffff"));

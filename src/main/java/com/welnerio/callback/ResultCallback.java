@@ -1,0 +1,9 @@
+package com.welnerio.callback;
+
+/**
+ * 通用结果回调
+ */
+public interface ResultCallback {
+
+	void onResult(Object result);
+}

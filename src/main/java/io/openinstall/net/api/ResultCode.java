@@ -1,0 +1,5 @@
+package io.openinstall.net.api;
+
+public enum ResultCode {
+    SUCCESS, ERROR
+}

@@ -1,0 +1,14 @@
+// Stand-in for ShareSDK (social sharing and sign-in), which can't be had here: the answer to a
+// platform action.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable t);
+
+    void onCancel(Platform platform, int action);
+}

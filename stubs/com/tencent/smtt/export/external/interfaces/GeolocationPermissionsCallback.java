@@ -1,0 +1,7 @@
+// Stand-in for the Tencent X5 web SDK, which no registry serves for this code: answers a page's
+// request for the location.
+package com.tencent.smtt.export.external.interfaces;
+
+public interface GeolocationPermissionsCallback {
+    void invoke(String origin, boolean allow, boolean retain);
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Youzan shop SDK, which can't be had here: a shop login cookie (name and value).
+package com.youzan.androidsdk;
+
+public class YouzanToken {
+
+    private String cookieKey;
+    private String cookieValue;
+
+    public String getCookieKey() {
+        return cookieKey;
+    }
+
+    public void setCookieKey(String cookieKey) {
+        this.cookieKey = cookieKey;
+    }
+
+    public String getCookieValue() {
+        return cookieValue;
+    }
+
+    public void setCookieValue(String cookieValue) {
+        this.cookieValue = cookieValue;
+    }
+}

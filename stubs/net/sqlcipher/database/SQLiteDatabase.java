@@ -1,0 +1,34 @@
+// Stand-in for SQLCipher's SQLiteDatabase: the served library's native code can't load on the JVM,
+// so this hands on to android.database.sqlite. The database is NOT encrypted: the password given
+// to SQLiteOpenHelper.getWritableDatabase is accepted and not used.
+package net.sqlcipher.database;
+
+import android.content.Context;
+
+public class SQLiteDatabase {
+
+    public interface CursorFactory {
+    }
+
+    private final android.database.sqlite.SQLiteDatabase db;
+
+    SQLiteDatabase(android.database.sqlite.SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    /** No native library to load. */
+    public static void loadLibs(Context context) {
+    }
+
+    /** Nothing to release. */
+    public static void releaseMemory() {
+    }
+
+    public void execSQL(String sql) {
+        db.execSQL(sql);
+    }
+
+    public void close() {
+        db.close();
+    }
+}
