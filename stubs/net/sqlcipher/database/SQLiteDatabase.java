@@ -3,7 +3,9 @@
 // to SQLiteOpenHelper.getWritableDatabase is accepted and not used.
 package net.sqlcipher.database;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 
 public class SQLiteDatabase {
 
@@ -26,6 +28,22 @@ public class SQLiteDatabase {
 
     public void execSQL(String sql) {
         db.execSQL(sql);
+    }
+
+    public Cursor rawQuery(String sql, String[] selectionArgs) {
+        return db.rawQuery(sql, selectionArgs);
+    }
+
+    public long insert(String table, String nullColumnHack, ContentValues values) {
+        return db.insert(table, nullColumnHack, values);
+    }
+
+    public int update(String table, ContentValues values, String whereClause, String[] whereArgs) {
+        return db.update(table, values, whereClause, whereArgs);
+    }
+
+    public int delete(String table, String whereClause, String[] whereArgs) {
+        return db.delete(table, whereClause, whereArgs);
     }
 
     public void close() {

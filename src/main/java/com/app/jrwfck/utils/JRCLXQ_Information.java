@@ -45,7 +45,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quaravel.app.umeng.CiTyReturn;
-import com.quaravel.app.umeng.UMengTongJi;
 import com.readystatesoftware.viewbadger.BadgeView;
 import com.umeng.analytics.MobclickAgent;
 import com.xiaoyuan_volley.volley.IRequest;
@@ -128,7 +127,7 @@ public class JRCLXQ_Information extends FragmentActivity implements View.OnClick
 										guanggao.setVisibility(View.VISIBLE);
 										HashMap<String, String> map = new HashMap<String, String>();
 										map.put("city", CiTyReturn.getInstance().getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
-										UMengTongJi.getInstance().dLunBo(getApplicationContext(),"9",map,0);
+										DjxUtils.umengLun(getApplicationContext(),"9",map,0);
 									}
 
 									@Override
@@ -175,7 +174,7 @@ public class JRCLXQ_Information extends FragmentActivity implements View.OnClick
 										guanggao.setVisibility(View.VISIBLE);
 										HashMap<String, String> map = new HashMap<String, String>();
 										map.put("city", CiTyReturn.getInstance().getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
-										UMengTongJi.getInstance().dLunBo(getApplicationContext(),"9",map,0);
+										DjxUtils.umengLun(getApplicationContext(),"9",map,0);
 									}
 
 									@Override

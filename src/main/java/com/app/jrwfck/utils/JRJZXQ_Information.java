@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quaravel.app.umeng.CiTyReturn;
-import com.quaravel.app.umeng.UMengTongJi;
+import com.app.jxt.DjxUtils;
 import com.readystatesoftware.viewbadger.BadgeView;
 import com.umeng.analytics.MobclickAgent;
 import com.xiaoyuan_volley.volley.IRequest;
@@ -145,7 +145,7 @@ public class JRJZXQ_Information extends FragmentActivity implements View.OnClick
                                         guanggao.setVisibility(View.VISIBLE);
                                         HashMap<String, String> m = new HashMap<>();
                                         m.put("city", CiTyReturn.getInstance().getCityId(getSharedPreferences("location", Context.MODE_PRIVATE).getString("cityId", "51")));
-                                        UMengTongJi.getInstance().dLunBo(getApplicationContext(), "29", m, 0);
+                                        DjxUtils.umengLun(getApplicationContext(), "29", m, 0);
                                     }
 
                                     @Override
@@ -191,7 +191,7 @@ public class JRJZXQ_Information extends FragmentActivity implements View.OnClick
                                         guanggao.setVisibility(View.VISIBLE);
                                         HashMap<String, String> m = new HashMap<>();
                                         m.put("city", CiTyReturn.getInstance().getCityId(getSharedPreferences("location", Context.MODE_PRIVATE).getString("cityId", "51")));
-                                        UMengTongJi.getInstance().dLunBo(getApplicationContext(), "29", m, 0);
+                                        DjxUtils.umengLun(getApplicationContext(), "29", m, 0);
                                     }
 
                                     @Override

@@ -79,7 +79,6 @@ import com.app.jxt.view.PasswordEditText;
 import com.bumptech.glide.Glide;
 import com.example.baselibrary.common.log.MLog;
 import com.quaravel.app.umeng.CiTyReturn;
-import com.quaravel.app.umeng.UMengTongJi;
 import com.tencent.open.utils.SystemUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.comm.core.CommunitySDK;
@@ -843,7 +842,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 												intent.putExtra("tag", "yangguangbaoxian_notitle");
 												startActivity(intent);
 												finish();
-												UMengTongJi.getInstance().kaiping(getApplicationContext(), "25");
+												DjxUtils.umengKaiping(getApplicationContext(), "25");
 											}else if (path.equals("umeng_weishequ")) {
 												RequestJSTUserInformation();
 											}else if (path.equals("hmsc_liebiao")) {
@@ -1694,7 +1693,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 										intent.putExtra("tag", "yangguangbaoxian_notitle");
 										startActivity(intent);
 										finish();
-										UMengTongJi.getInstance().kaiping(getApplicationContext(), "25");
+										DjxUtils.umengKaiping(getApplicationContext(), "25");
 									}else if (path.equals("umeng_weishequ")) {
 										RequestJSTUserInformation();
 									}else if (path.equals("hmsc_liebiao")) {

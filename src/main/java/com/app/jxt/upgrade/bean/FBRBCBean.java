@@ -46,10 +46,15 @@ public class FBRBCBean {
         }
 
         public static class InfoBean {
+            private String clId;
             private String HPHM;
             private String LJJF;
             private String LJFK;
             private String WCL;
+
+            public String getClId() {
+                return clId;
+            }
 
             public String getHPHM() {
                 return HPHM;
