@@ -77,7 +77,7 @@ public final class TripRecorder {
 			tripEntry
 					.setDriveTime((tripEntry.getTimestampEnd() - tripEntry.getTimestamp()) / 1000);
 			tripEntry.setDistance(0.0);
-			tripEntry.setAverageSpeed(0.0 / tripEntry.getDriveTime());
+			tripEntry.setAverageSpeed(0.0);
 		}
 		tripEntry.setStoped(1);
 		TripStore.updateTrip(tripEntry);
@@ -90,7 +90,7 @@ public final class TripRecorder {
 			tripEntry
 					.setDriveTime((tripEntry.getTimestampEnd() - tripEntry.getTimestamp()) / 1000);
 			tripEntry.setDistance(totalDistance);
-			tripEntry.setAverageSpeed(totalDistance / tripEntry.getDriveTime());
+			tripEntry.setAverageSpeed(tripEntry.getDriveTime() > 0 ? totalDistance / tripEntry.getDriveTime() : 0);
 			tripEntry.setStoped(0);
 			TripStore.updateTrip(tripEntry);
 		}

@@ -310,7 +310,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 				menuWindow = new popw(MyInformation.this, itemsOnClick);
 				// 显示窗口
 				menuWindow.showAtLocation(
-						MyInformation.this.findViewById(R.id.pop_tx_select),
+						(View) MyInformation.this.findViewById(R.id.pop_tx_select),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		});
