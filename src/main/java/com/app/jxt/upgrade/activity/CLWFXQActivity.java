@@ -462,6 +462,7 @@ public class CLWFXQActivity extends Activity {
                 try {
                     if (result != null && result.getString("status").equals("00")) {
                         orderNumBean = GsonUtil.parseJsonWithGson(result.toString(), OrderNumBean.class);
+                        setResult(100);// 已下单：返回时列表刷新
                         if (orderNumBean != null && orderNumBean.getInfo() != null) {
                             // TelBind "1" goes straight to payment. Any other value first offers
                             // phone verification, and that dialog can still continue to payment.

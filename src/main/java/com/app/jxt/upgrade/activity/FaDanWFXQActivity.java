@@ -248,12 +248,8 @@ public class FaDanWFXQActivity extends Activity {
                                 intent.putExtra("CLOrJzPay", "CLPay");
                                 String fkje = faDanJiaoFeiBean.getInfo().getFKJE();
                                 String jfje = faDanJiaoFeiBean.getInfo().getJFJE();
-                                // 去掉小数部分；没有小数点时保留原值
-                                intent.putExtra("FUKUAN", fkje.indexOf(".") < 0 ? fkje : fkje.substring(0, fkje.indexOf(".")));
-                                // The late fee is cut the same way, so "35.80" gives "35". This
-                                // path passes whole numbers, while the bind-later path passes the
-                                // raw strings.
-                                intent.putExtra("ZHINAJIN", jfje.indexOf(".") < 0 ? jfje : jfje.substring(0, jfje.indexOf(".")));
+                                intent.putExtra("FUKUAN", fkje);
+                                intent.putExtra("ZHINAJIN", jfje);
                                 startActivity(intent);
                             } else {
                                 showBindTeiDialog();

@@ -1,0 +1,80 @@
+package com.app.jxt.pay;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
+import com.app.jxt.util.MyPreference;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** Answers for the backend stand-in, its request log, and waiting for answers on the main looper. */
+final class Server {
+
+    private Server() {
+    }
+
+    /** Answer for host/path (add "@query" for one exact query). */
+    static void answer(String hostPath, String body) throws Exception {
+        File file = new File(System.getProperty("backend.data"), hostPath);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String requests() throws Exception {
+        File log = new File(System.getProperty("backend.log"));
+        return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    /** Idles the main looper until the condition holds (at most 5 s). */
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", false);
+    }
+
+    /** Waits until the request for the URL has been answered, then lets its answer arrive. */
+    static void waitForRequest(String url) throws Exception {
+        waitFor(() -> {
+            try {
+                String log = requests();
+                int at = log.lastIndexOf(">>> GET " + url);
+                return at >= 0 && log.indexOf("<<< ", at) >= 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Forgets ButtonQuickA's last clicks (static, so left over from other tests' clocks). */
+    static void allowClick() throws Exception {
+        for (String name : new String[] {"lastClick", "lastClick1"}) {
+            java.lang.reflect.Field field = com.app.jrwfck.utils.ButtonQuickA.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setLong(null, -1);
+        }
+    }
+
+    /** The state MemberFragmentActivity's login leaves on success. */
+    static void login(Context context) {
+        MyPreference preference = MyPreference.getInstance(context);
+        preference.setUser_Jxt_Id("10086");
+        preference.SetPassword("md5pass");
+        preference.SetTel("13800000000");
+        preference.setRow(2);
+        NiMaDeDengLuBaoCunShiTiLei.getInstance().setSuccessLogin(true);
+    }
+}

@@ -1,0 +1,155 @@
+package com.app.jxt.upgrade.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.jxt.R;
+import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
+import com.app.jxt.util.MyPreference;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Answers for the backend stand-in, its request log, waiting for answers, and a logged-in user. */
+final class Stand {
+	private static final List<File> written = new ArrayList<>();
+	private static long mark;
+
+	private Stand() {
+	}
+
+	/** Starts a test: forgets earlier answers of these tests, marks the log, logs a user in. */
+	static void begin() throws IOException {
+		for (File f : written) f.delete();
+		written.clear();
+		File log = new File(System.getProperty("backend.log"));
+		mark = log.exists() ? log.length() : 0;
+		MyPreference p = MyPreference.getInstance(RuntimeEnvironment.getApplication());
+		p.setUser_Jxt_Id("501");
+		p.SetPassword("md5pw");
+		p.SetTel("13800000001");
+		p.setRow(2);
+		p.SetPhpSession("PHPSESSID=abc");
+		NiMaDeDengLuBaoCunShiTiLei.getInstance().setSuccessLogin(true);
+		NiMaDeDengLuBaoCunShiTiLei.getInstance().setLoginS(1);
+	}
+
+	/** Answer for host/path (any query), or host/path@query for one exact query. */
+	static void answer(String hostPath, String body) throws IOException {
+		File f = new File(System.getProperty("backend.data"), hostPath);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), body.getBytes(StandardCharsets.UTF_8));
+		written.add(f);
+	}
+
+	/** The requests sent since begin(). */
+	static String log() {
+		try {
+			byte[] all = Files.readAllBytes(new File(System.getProperty("backend.log")).toPath());
+			return new String(all, (int) mark, (int) (all.length - mark), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			return "";
+		}
+	}
+
+	/** Runs the main looper until cond holds (at most 5 s). */
+	static void await(Callable<Boolean> cond) throws Exception {
+		long end = System.currentTimeMillis() + 5000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (Boolean.TRUE.equals(cond.call())) return;
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+			Thread.sleep(20);
+		}
+	}
+
+	/** Waits until the log holds text. */
+	static void awaitSent(String text) throws Exception {
+		await(() -> log().contains(text));
+	}
+
+	static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The text of the latest dialog's tv_content, or null when no dialog shows. */
+	static String dialogText() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d == null || !d.isShowing()) return null;
+		View v = d.findViewById(R.id.tv_content);
+		return v == null ? "" : ((TextView) v).getText().toString();
+	}
+
+	static void dialogClick(int id) {
+		ShadowDialog.getLatestDialog().findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lays the screen out (so lists and pagers have their children). */
+	static void layout(Activity a) {
+		View d = a.getWindow().getDecorView();
+		d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		d.layout(0, 0, 1080, 1920);
+	}
+
+	/** Taps row pos of the RecyclerView id. */
+	static void tapRow(Activity a, int id, int pos) {
+		layout(a);
+		((RecyclerView) a.findViewById(id)).findViewHolderForAdapterPosition(pos).itemView.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static int rows(Activity a, int id) {
+		RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(id)).getAdapter();
+		return ad == null ? -1 : ad.getItemCount();
+	}
+
+	/** Taps the view under root whose text is t (a dialog's button without an id). */
+	static boolean tapText(View root, String t) {
+		if (root instanceof TextView && t.equals(((TextView) root).getText().toString())) {
+			View v = root;
+			while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+			v.performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			return true;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				if (tapText(((ViewGroup) root).getChildAt(i), t)) return true;
+			}
+		}
+		return false;
+	}
+
+	static <T extends Activity> T start(Class<T> c, Intent i) {
+		if (i == null) i = new Intent(RuntimeEnvironment.getApplication(), c);
+		return Robolectric.buildActivity(c, i).setup().get();
+	}
+
+	static Intent next(Activity a) {
+		return shadowOf(a).getNextStartedActivity();
+	}
+}
