@@ -392,6 +392,8 @@ public class FaDanListActivity extends FragmentActivity implements SlidingDelete
 				mListView.setPullLoadEnable(true);
 				lastPage=false;
 				count=2;
+				jr=true;
+				jrJSONArray=null;
 				RefreshNews();
 				slideAdapter.notifyDataSetChanged();
 				onLoad();

@@ -144,6 +144,17 @@ final class Stand {
 		return false;
 	}
 
+	/** Whether a TextView under root shows text containing t. */
+	static boolean hasText(View root, String t) {
+		if (root instanceof TextView && ((TextView) root).getText().toString().contains(t)) return true;
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				if (hasText(((ViewGroup) root).getChildAt(i), t)) return true;
+			}
+		}
+		return false;
+	}
+
 	static <T extends Activity> T start(Class<T> c, Intent i) {
 		if (i == null) i = new Intent(RuntimeEnvironment.getApplication(), c);
 		return Robolectric.buildActivity(c, i).setup().get();

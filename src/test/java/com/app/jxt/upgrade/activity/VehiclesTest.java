@@ -12,6 +12,7 @@ import android.view.View;
 import com.app.jxt.R;
 
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs J16-J22: the user's vehicles, their violations, paying, binding, certification, insurance. */
 @RunWith(RobolectricTestRunner.class)
@@ -225,5 +227,89 @@ public class VehiclesTest {
 		awaitSent("cl_unbind?clId=11");
 		await(a::isFinishing);
 		assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+	}
+
+	static void type(android.app.Activity a, int id, String t) {
+		((EditText) a.findViewById(id)).setText(t);
+	}
+
+	/** J20: add a vehicle: an empty plate is refused; province, plate type and frame number are sent; 100 back. */
+	@Test
+	public void addVehicle() throws Exception {
+		answer("api.service.example/v25/manage/index.php/Home/Index/cl_bind_ws", "{\"status\":\"00\",\"msg\":\"ok\"}");
+		CLAddActivity a = start(CLAddActivity.class, null);
+		type(a, R.id.et_cl_add_cj_num, "lsv123");
+		click(a, R.id.btn_cl_add_submit);
+		assertEquals("车牌号码不能为空", ShadowToast.getTextOfLatestToast());
+		assertFalse(log().contains("cl_bind_ws"));
+		click(a, R.id.rl_sheng);
+		dialogClick(R.id.ll_meng);
+		click(a, R.id.rl_cl_add_cl_type);
+		Dialog types = ShadowDialog.getLatestDialog();
+		ListView lv = types.findViewById(R.id.lv_cl_add_type);
+		lv.performItemClick(null, 1, 1);
+		types.findViewById(R.id.ll_right).performClick();
+		assertEquals("大型汽车", text(a, R.id.tv_cl_add_car_type));
+		type(a, R.id.et_cl_add_cp_num, "a12345");
+		click(a, R.id.btn_cl_add_submit);
+		awaitSent("cl_bind_ws?sourceId=1&HPHM=%E8%92%99A12345&HPZL=01&CJHM=LSV123");
+		await(a::isFinishing);
+		assertEquals(100, shadowOf(a).getResultCode());
+	}
+
+	/** J21: certified vehicles; certify another (a malformed plate is refused); a vehicle's review records. */
+	@Test
+	public void vehicleCertification() throws Exception {
+		String u = "api.service.example/v25/manage/index.php/Home/User/";
+		answer(u + "getCertCarByUserId", "{\"status\":\"00\",\"data\":[{\"clId\":\"11\",\"HPHM\":\"吉A12345\",\"LJJF\":\"4\",\"LJFK\":\"300\",\"authentication\":\"1\",\"CB\":\"1\"},"
+				+ "{\"clId\":\"12\",\"HPHM\":\"吉B67890\",\"LJJF\":\"0\",\"LJFK\":\"0\",\"authentication\":\"0\",\"CB\":\"1\"}]}");
+		answer(u + "certificationCar", "{\"status\":\"00\",\"msg\":\"ok\"}");
+		answer(u + "loadCar", "{\"status\":\"00\",\"data\":[{\"HPHM\":\"吉B67890\",\"SFZMHM\":\"11010519491231002X\",\"SYR\":\"张三\",\"XM\":\"张三\",\"state\":\"1\",\"msg\":\"\"},"
+				+ "{\"HPHM\":\"吉B67890\",\"SFZMHM\":\"11010519491231002X\",\"SYR\":\"张三\",\"XM\":\"张三\",\"state\":\"-1\",\"msg\":\"行驶证照片不清晰\"}]}");
+		CLRenZhengActivity list = start(CLRenZhengActivity.class, null);
+		await(() -> rows(list, R.id.rv_cl_renzheng) == 2);
+		assertTrue(log().contains("userid=501"));
+
+		click(list, R.id.ll_cl_renzheng_add);
+		CLRenZhengAddActivity add = start(CLRenZhengAddActivity.class, next(list));
+		type(add, R.id.et_cl_renzheng_add_hphm, "A12");
+		type(add, R.id.et_cl_renzheng_add_syr, "张三");
+		type(add, R.id.et_cl_renzheng_add_sfzmhm, "11010519491231002X");
+		click(add, R.id.tv_cl_renzheng_add_submit);
+		assertEquals("车牌号码填写有误", ShadowToast.getTextOfLatestToast());
+		assertFalse(log().contains("certificationCar"));
+		type(add, R.id.et_cl_renzheng_add_hphm, "c54321");
+		click(add, R.id.tv_cl_renzheng_add_submit);
+		awaitSent("certificationCar");
+		await(add::isFinishing);
+		assertTrue(log().contains("HPHM=C54321"));
+
+		tapRow(list, R.id.rv_cl_renzheng, 1);
+		Intent records = next(list);
+		assertEquals("12", records.getStringExtra("clId"));
+		CLShenHeListActivity r = start(CLShenHeListActivity.class, records);
+		await(() -> rows(r, R.id.rv_cl_shenhe) == 2);
+		assertTrue(log().contains("clId=12"));
+		tapRow(r, R.id.rv_cl_shenhe, 1);
+		assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "行驶证照片不清晰"));
+	}
+
+	/** J22: the insurance quote lists the user's vehicles; with none, its panel leads to check-and-pay. */
+	@Test
+	public void insuranceQuote() throws Exception {
+		String u = "api.service.example/v25/manage/home/User/get_cl_list";
+		answer(u, "{\"status\":\"00\",\"data\":[{\"license\":\"吉A12345\",\"car\":\"轿车\",\"logo\":\"\",\"login\":\"2019-01-01\",\"frame\":\"LSV1\"},"
+				+ "{\"license\":\"吉B67890\",\"car\":\"货车\",\"logo\":\"\",\"login\":\"2020-01-01\",\"frame\":\"LSV2\"}]}");
+		BaoXianActivity a = start(BaoXianActivity.class, null);
+		await(() -> "车辆信息2个".equals(text(a, R.id.tv_cxsj_totle)));
+		assertEquals(2, ((ListView) a.findViewById(R.id.lv_cxsj_bottom)).getAdapter().getCount());
+		assertTrue(log().contains("userId=501"));
+
+		answer(u, "{\"status\":\"04\",\"msg\":\"none\"}");
+		BaoXianActivity b = start(BaoXianActivity.class, null);
+		await(() -> b.findViewById(R.id.rl_csxj_no_data).getVisibility() == View.VISIBLE);
+		click(b, R.id.rl_csxj_no_data);
+		assertEquals(CLChaJiaoActivity.class.getName(), next(b).getComponent().getClassName());
+		assertTrue(b.isFinishing());
 	}
 }
