@@ -18,6 +18,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -73,6 +74,10 @@ class Screens {
 
     /** The launcher starts Appstart, which opens MainActivity; returns it set up and resumed. */
     static MainActivity startFromLauncher() throws Exception {
+        return launch().get();
+    }
+
+    static ActivityController<MainActivity> launch() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), Appstart.class);
@@ -80,7 +85,7 @@ class Screens {
         Intent next = shadowOf(start).getNextStartedActivity();
         assertNotNull("Appstart opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** The texts of the visible TextViews under v, in screen order. */

@@ -50,10 +50,9 @@ public class StatsHandlerTest {
         Files.write(answer.toPath(), "{\"code\":0,\"data\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
 
         handler("key-ok").postLog("{\"event\":\"open\"}");
-        for (int i = 0; i < 100 && !requests().contains("key-ok/stats/events"); i++) {
+        for (int i = 0; i < 200 && (aliveLog.exists() || new SessionManager(app).isForceUpload()); i++) {
             Thread.sleep(50);
         }
-        Thread.sleep(200);
         String sent = requests();
         assertTrue(sent, sent.contains(">>> POST https://stats.service.example/api/v2/android/key-ok/stats/events?"));
         assertTrue(sent, sent.contains("installId=install-1"));

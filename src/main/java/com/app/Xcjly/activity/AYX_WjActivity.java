@@ -638,9 +638,9 @@ public class AYX_WjActivity extends Activity {
                             @Override
                             public void onResponse(String response, int id) {
 
-                                // Requests run asynchronously, so each callback uses its own
-                                // captured index finalI for progress and for the list removal.
-                                progressDialog.setProgress(finalI + 1);
+                                // Requests run asynchronously and answer in any order: each
+                                // callback removes its own file (finalI), the progress counts replies.
+                                progressDialog.incrementProgressBy(1);
                                 listdelete(finalI, progressDialog);
                             }
                         });
@@ -698,10 +698,10 @@ public class AYX_WjActivity extends Activity {
             avisize.remove(selectSizeList.get(i));
         }
 
-        // Completion (hide the dialog, leave selection mode, show the toast) happens only when the
-        // call is for the last index of selectList. selectList is not changed while the loop runs,
-        // so indices stay stable.
-        if (i + 1 == selectList.size()) {
+        // Completion (hide the dialog, leave selection mode, show the toast) happens once: on the
+        // device at the last reply, locally at the last index. It clears selectList, so no call
+        // may come after it.
+        if ((dkfs ? progressDialog.getProgress() : i + 1) == selectList.size()) {
             progressDialog.hide();
             select();
 

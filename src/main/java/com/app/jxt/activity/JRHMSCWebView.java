@@ -214,6 +214,8 @@ public class JRHMSCWebView extends Activity implements OnClickListener {
 		IRequest.get(JRHMSCWebView.this, "https://api.appserver.example/v25/manage/index.php/Home/User/getUserInfo?param=A1,A2,B1,B2,B3,B4,B8", null, new RequestJsonListener<JSONObject>() {//获取个人信息
 			@Override
 			public void requestSuccess(JSONObject result) {
+				webView.setVisibility(View.VISIBLE);
+				loadPage(String.valueOf(result));
 			}
 
 			@Override
@@ -246,6 +248,8 @@ public class JRHMSCWebView extends Activity implements OnClickListener {
 		}else if(getIntent().getStringExtra("id")!=null&&getIntent().getStringExtra("path").equals("cl_xx_gg")&&getIntent().getStringExtra("clxxType")!=null){//除灵消息详情
 			getStartSystemTime();
 			webView.loadUrl(getIntent().getStringExtra("id") );// 加载网页
+		}else if(getIntent().getStringExtra("id")!=null&&"jz_xx_gg".equals(getIntent().getStringExtra("path"))){//驾照消息广告
+			webView.loadUrl(getIntent().getStringExtra("id") );
 		}
 	}
 	private void getStartSystemTime(){//系统当前时间

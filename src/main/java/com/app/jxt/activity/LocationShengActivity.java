@@ -107,6 +107,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                         LocationShiActivity.class);
                 it.putExtra("proviceId", "7");
                 it.putExtra("provice", "吉林省");
+                it.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);// 选中的城市由 LocationShiActivity 回传给 MainActivity（结果 11）
                 startActivity(it);
                 finish();
             }
@@ -121,6 +122,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                         LocationShiActivity.class);
                 it.putExtra("proviceId", "6");
                 it.putExtra("provice", "辽宁省");
+                it.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(it);
                 finish();
             }
@@ -135,6 +137,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                         LocationShiActivity.class);
                 it.putExtra("proviceId", "8");
                 it.putExtra("provice", "黑龙江省");
+                it.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(it);
                 finish();
             }
@@ -149,6 +152,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                         LocationShiActivity.class);
                 it.putExtra("proviceId", "5");
                 it.putExtra("provice", "内蒙古自治区");
+                it.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(it);
                 finish();
             }
@@ -375,7 +379,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                     editor.putString("city", CiTyReturn.getInstance().getCity(tempCITY));
                     editor.putString("cityId", CiTyReturn.getInstance().getCityId(tempCITY));
                     editor.commit();// 不要少了保存的步骤
-
+                    setResult(11);// MainActivity 等结果 11 刷新城市
                     // 把此activity关闭
                     finish();
                 } else if (Tag == 2) {//从个人中心页面跳转贵修改后  更新
@@ -490,6 +494,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                                 // Both status branches save the located city and close, so any
                                 // non-null reply counts as done. Only a null reply or a request
                                 // error keeps the screen open with a toast.
+                                setResult(11);
                                 if (result.getString("status").equals("00")) {
                                     editor.putString("city", CiTyReturn.getInstance().getCity(dingweichenggongCITY));
                                     editor.putString("cityId", CiTyReturn.getInstance().getCityId(dingweichenggongCITY));

@@ -336,6 +336,7 @@ public class LocationShiActivity extends Activity implements
 					editor.putString("sheng", provice + "");
 					editor.putString("cityId", CiTyReturn.getInstance().getCityId(data));
 					editor.commit();
+					setResult(11);// MainActivity 等结果 11 刷新城市
 					finish();
 				}
 				// 个人中心修改
@@ -364,6 +365,7 @@ public class LocationShiActivity extends Activity implements
 								// local values change whatever status is returned. A response
 								// without "status" throws inside the try and the screen stays
 								// open.
+								setResult(11);
 								if (response.getString("status").equals("00")) {
 									editor.putString("city", CiTyReturn.getInstance().getCity(dingweichenggongCITY));
 									editor.putString("sheng", provice + "");

@@ -2019,6 +2019,8 @@ public class MainActivity extends FragmentActivity
 
     @SuppressLint("HandlerLeak") @Override
     public void onArticleSelected(String itemId) {
+        if (mViewPager.getCurrentItem() == 2 && !itemId.equals("HDRedRequest") && !itemId.equals("dangqianhuodongzhuye"))
+            title.setText(itemId);// 排行页的标题
         mess = new Message();
         mess.what = 2;
         mHandlerx.sendMessage(mess);

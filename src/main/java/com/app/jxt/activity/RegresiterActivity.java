@@ -431,6 +431,7 @@ public class RegresiterActivity extends Activity implements
 								JSONObject jsonObject = null;
 								try {
 									jsonObject = new JSONObject(json);
+									jsonObject.put("data", new JSONObject(decrypt));
 								} catch (JSONException e) {
 									e.printStackTrace();
 								}

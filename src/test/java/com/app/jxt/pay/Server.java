@@ -27,6 +27,11 @@ final class Server {
         Files.write(file.toPath(), body.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** No answer for host/path: the stand-in answers 404. */
+    static void forget(String hostPath) {
+        new File(System.getProperty("backend.data"), hostPath).delete();
+    }
+
     static String requests() throws Exception {
         File log = new File(System.getProperty("backend.log"));
         return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";

@@ -65,8 +65,7 @@ public class NewsDetailActivity  extends FragmentActivity implements View.OnClic
 		// Routing order matters: "context" equal to "msg" wins and loads by the "id" extra. If
 		// both "pushserver" and "pushserver_xitonggonggao" are set, the page was opened from a
 		// push and closing returns to MainActivity. If only "pushserver_xitonggonggao" is set, the
-		// same message loads without that flag. If no extra matches, no request is made and the
-		// page stays empty.
+		// same message loads without that flag. MainActivity sends the id as "xxid".
 		if(null != getIntent().getStringExtra("context") && getIntent().getStringExtra("context").equals("msg")){
 			//消息
 			initMSGView();
@@ -77,6 +76,8 @@ public class NewsDetailActivity  extends FragmentActivity implements View.OnClic
 			initMSGViewa(getIntent().getStringExtra("pushserver_xitonggonggao"));
 		}else if(null != getIntent().getStringExtra("pushserver_xitonggonggao")){
 			initMSGViewa(getIntent().getStringExtra("pushserver_xitonggonggao"));
+		}else if(null != getIntent().getStringExtra("xxid")){
+			initMSGViewa(getIntent().getStringExtra("xxid"));
 		}
 	}
 	/**
@@ -303,7 +304,7 @@ public class NewsDetailActivity  extends FragmentActivity implements View.OnClic
 					if (custondialog!=null) {
 						custondialog.dismiss();
 					}
-					initMSGViewa(getIntent().getStringExtra("xxid"));
+					initMSGViewa(getIntent().hasExtra("xxid") ? getIntent().getStringExtra("xxid") : getIntent().getStringExtra("pushserver_xitonggonggao"));
 					break;
 				default:
 					break;

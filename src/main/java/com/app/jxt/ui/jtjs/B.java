@@ -252,14 +252,13 @@ public class B extends Fragment {
 	}
 	private void onLoadData(){
 		// The URL uses aPage before the increment, so the first load-more asks for page 2 and
-		// leaves aPage at 3 until a success.
+		// leaves aPage at 3.
 		IRequest.get(getActivity(),"https://api.example/v25/manage/index.php/Home/News/safeCaution/classId/12/page/" +(aPage++),null,new RequestJsonListener<JSONObject>() {
 			@Override
 			public void requestSuccess(JSONObject response) {
 				if (response != null) {
 					try {
 						if (response.getString("status").equals("00")) {
-							aPage = 2;
 							JSONArray data = response.getJSONArray("data");
 							if (quchongID != ((JSONObject) data.get(data.length()-1)).getString("id")) {
 								quchongID=((JSONObject) data.get(data.length()-1)).getString("id");
@@ -304,10 +303,7 @@ public class B extends Fragment {
 									}
 								}
 								myAdapter.notifyDataSetChanged();
-								// aPage was set back to 2 above, so the subtracted term is 0 and
-								// this passes list.size(), e.g. 11 rows after a 20-item page on
-								// top of 1 row.
-								lv.setResultSize(list.size() - (aPage - 2) * 20);
+								lv.setResultSize(data.length());
 								lv.onLoadComplete();
 							}
 							} else {

@@ -306,8 +306,6 @@ public class SafeCautionFragment2 extends Fragment {
                         if (result != null) {
                             try {
                                 if (result.getString("status").equals("00")) {
-                                    // aPage is reset to 2 here on every successful page.
-                                    aPage = 2;
                                     JSONArray data = result.getJSONArray("data");
                                     if (quchongID != ((JSONObject) data.get(data.length() - 1)).getString("id")) {
                                         quchongID = ((JSONObject) data.get(data.length() - 1)).getString("id");
@@ -364,10 +362,7 @@ public class SafeCautionFragment2 extends Fragment {
                                         // Load-more appends to the existing list and refreshes the
                                         // current adapter in place.
                                         myAdapter.notifyDataSetChanged();
-                                        // Because aPage was reset to 2 above, the subtracted term
-                                        // is (2 - 2) * 20 = 0, so this passes list.size().
-                                        lv.setResultSize(list.size()
-                                                - (aPage - 2) * 20);
+                                        lv.setResultSize(data.length());
                                         lv.onLoadComplete();
                                     }
                                 } else {
@@ -590,6 +585,11 @@ public class SafeCautionFragment2 extends Fragment {
                                 .into(holder.iv2);
                         holder.tv2.setText(list.get(position).getContent2());
                         holder.ssj2.setText(list.get(position).getVideolength2());
+                        // recycled rows may have hidden the second item
+                        holder.iv2.setVisibility(View.VISIBLE);
+                        holder.title2.setVisibility(View.VISIBLE);
+                        holder.tv2.setVisibility(View.VISIBLE);
+                        holder.ssj2.setVisibility(View.VISIBLE);
                     } else {
                         holder.iv2.setVisibility(View.INVISIBLE);
                         holder.title2.setVisibility(View.INVISIBLE);

@@ -296,9 +296,6 @@ public class SafeCautionFragment3 extends Fragment {
 						if (result != null) {
 							try {
 								if (result.getString("status").equals("00")) {
-									// Because aPage is 2 at this point, the size passed below
-									// works out to list.size() - 0.
-									aPage = 2;
 									JSONArray jsonArray = result.getJSONArray("data");
 									
 									// quchongID is replaced with this page's last id before the
@@ -360,9 +357,7 @@ public class SafeCautionFragment3 extends Fragment {
 										
 										myAdapter.notifyDataSetChanged();
 										
-										// With aPage 2 and 13 rows, this passes 13 - (2-2)*20 =
-										// 13.
-										lv.setResultSize(list.size()-(aPage-2)*20);
+										lv.setResultSize(jsonArray.length());
 
 										lv.onLoadComplete();
 									} 
@@ -571,6 +566,11 @@ public class SafeCautionFragment3 extends Fragment {
 							.into(aViewHolder.iv2);
 					aViewHolder.tv2.setText(list.get(position).getContent2());
 					aViewHolder.ssj2.setText(list.get(position).getVideolength2());
+					// recycled rows may have hidden the second item
+					aViewHolder.iv2.setVisibility(View.VISIBLE);
+					aViewHolder.title2.setVisibility(View.VISIBLE);
+					aViewHolder.tv2.setVisibility(View.VISIBLE);
+					aViewHolder.ssj2.setVisibility(View.VISIBLE);
 				} else {
 
 					aViewHolder.iv2.setVisibility(View.INVISIBLE);

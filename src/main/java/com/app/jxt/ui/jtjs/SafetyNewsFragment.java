@@ -241,7 +241,6 @@ public class SafetyNewsFragment extends Fragment {
                 if (result != null) {
                     try {
                         if (result.getString("status").equals("00")) {
-                            aPage = 2;
                             JSONArray jsonArray = result.getJSONArray("data");
 
                             if (quchongID != ((JSONObject) jsonArray.get(jsonArray.length() - 1)).getString("id")) {
@@ -293,7 +292,7 @@ public class SafetyNewsFragment extends Fragment {
                                 }
                                 myAdapter.notifyDataSetChanged();
 
-                                lv.setResultSize(list.size() - (aPage - 2) * 20);
+                                lv.setResultSize(jsonArray.length());
                                 lv.onLoadComplete();
                             }
                         } else {
@@ -444,6 +443,11 @@ public class SafetyNewsFragment extends Fragment {
 
                         holder1.tv2.setText(list.get(position).getContent2());
                         holder1.ssj2.setText(list.get(position).getVideolength2());
+                        // recycled rows may have hidden the second item
+                        holder1.iv2.setVisibility(View.VISIBLE);
+                        holder1.title2.setVisibility(View.VISIBLE);
+                        holder1.tv2.setVisibility(View.VISIBLE);
+                        holder1.ssj2.setVisibility(View.VISIBLE);
 
                     } else {
                         // INVISIBLE rather than GONE keeps the empty right slot's space in the

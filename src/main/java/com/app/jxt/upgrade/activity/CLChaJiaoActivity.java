@@ -150,6 +150,7 @@ public class CLChaJiaoActivity extends Activity implements CLChajiaoWFAdapter.On
         initView();
         initCarAndWFData("0");
         initEvent();
+        checkUseAd();
 
     }
 

@@ -365,6 +365,7 @@ public class FBRBCWFXQActivity extends Activity {
                 try {
                     if (result != null && result.getString("status").equals("00")) {
                         orderNumBean = GsonUtil.parseJsonWithGson(result.toString(), OrderNumBean.class);
+                        setResult(100);// 已下单：返回时列表刷新
                         // TelBind "1" means the phone number is bound and payment opens at once;
                         // any other value asks for phone verification first. A null TelBind throws
                         // and is swallowed by the catch below.

@@ -279,6 +279,7 @@ public class JZWFXQActivity extends Activity {
                 try {
                     if (null != jsonObject && jsonObject.getString("status").equals("00")) {
                         orderNumBean = GsonUtil.parseJsonWithGson(jsonObject.toString(), OrderNumBean.class);
+                        setResult(100);// 已下单：返回时列表刷新
 
                         if (null != orderNumBean && null != orderNumBean.getInfo()) {
                             //是否跳转到支付界面

@@ -154,14 +154,13 @@ public class JianCheHuanZhengActivity extends FragmentActivity implements View.O
     @OnClick({R.id.ib_jchz_close, R.id.ll_huanzheng, R.id.ll_jianche, R.id.share_main})
     public void onClick(View view) {
         switch (view.getId()) {
-            // jianCheFragment is checked first, whichever page is showing. Its history is unwound
-            // before huanZhengFragment's, and the activity closes only when neither can go back.
+            // Only the page showing goes back; the activity closes when it cannot go back.
             case R.id.ib_jchz_close:
                 //点击了左边按钮
                 //判断Fragment的webview 是否还有上一级 如果有 就返回上一级 没有就关闭
-                if (jianCheFragment.isCanGoBack()) {
+                if (vpJchz.getCurrentItem() == 0 && jianCheFragment.isCanGoBack()) {
                     jianCheFragment.GoBack();
-                } else if (huanZhengFragment.isCanGoBack()) {
+                } else if (vpJchz.getCurrentItem() == 1 && huanZhengFragment.isCanGoBack()) {
                     huanZhengFragment.GoBack();
                 } else {
                     finish();
@@ -214,12 +213,11 @@ public class JianCheHuanZhengActivity extends FragmentActivity implements View.O
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // Uses the same order as the close button: jianChe history first, then huanZheng, then
-        // finish.
+        // The same as the close button: the page showing goes back, else finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (jianCheFragment.isCanGoBack()) {
+            if (vpJchz.getCurrentItem() == 0 && jianCheFragment.isCanGoBack()) {
                 jianCheFragment.GoBack();
-            } else if (huanZhengFragment.isCanGoBack()) {
+            } else if (vpJchz.getCurrentItem() == 1 && huanZhengFragment.isCanGoBack()) {
                 huanZhengFragment.GoBack();
             } else {
                 finish();

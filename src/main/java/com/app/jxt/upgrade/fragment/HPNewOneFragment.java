@@ -87,7 +87,6 @@ public class HPNewOneFragment extends Fragment {
                 addAdList();
                 if (HpNewBeanList != null && HpNewBeanList.size() > 0) {
                     page++;
-                    HpNewBeanList.addAll(HpNewBeanList);
                     adapter.updateView(HpNewBeanList);
                     adapter.notifyDataSetChanged();
                     listener.changeData(0,getAllItemListViewHeight(listView));

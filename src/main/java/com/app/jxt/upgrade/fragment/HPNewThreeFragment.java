@@ -268,7 +268,6 @@ public class HPNewThreeFragment extends Fragment {
             if (msg.what == 2) {
                 if (HpNewBeanList != null && HpNewBeanList.size() > 0) {
                     page += 1;
-                    HpNewBeanList.addAll(HpNewBeanList);
                     adapter.updateView(HpNewBeanList);
                     adapter.notifyDataSetChanged();
 

@@ -77,7 +77,6 @@ public class HPNewTwoFragment extends Fragment {
                 addAdList();
                 if (HpNewBeanList != null && HpNewBeanList.size() > 0) {
                     page++;
-                    HpNewBeanList.addAll(HpNewBeanList);
                     adapter.updateView(HpNewBeanList);
                     adapter.notifyDataSetChanged();
                     listener.changeData(1, getAllItemListViewHeight(listView));

@@ -46,6 +46,7 @@ final class Stand {
 		p.SetPassword("md5pw");
 		p.SetTel("13800000001");
 		p.setRow(2);
+		p.setHUIYUAN("1"); // the default (MyPreference is a singleton that outlives a test)
 		p.SetPhpSession("PHPSESSID=abc");
 		NiMaDeDengLuBaoCunShiTiLei.getInstance().setSuccessLogin(true);
 		NiMaDeDengLuBaoCunShiTiLei.getInstance().setLoginS(1);
@@ -160,7 +161,22 @@ final class Stand {
 		return Robolectric.buildActivity(c, i).setup().get();
 	}
 
+	/** Waits until a started c appears among the started activities, and returns its Intent. */
+	static Intent awaitStart(Activity a, Class<?> c) throws Exception {
+		Intent[] found = new Intent[1];
+		await(() -> {
+			for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+				if (c.getName().equals(i.getComponent().getClassName())) found[0] = i;
+			}
+			return found[0] != null;
+		});
+		return found[0];
+	}
+
+	/** The latest activity started (the started-activity queue is shared by all screens). */
 	static Intent next(Activity a) {
-		return shadowOf(a).getNextStartedActivity();
+		Intent last = null;
+		for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) last = i;
+		return last;
 	}
 }

@@ -1,0 +1,118 @@
+package com.app.jxt.news;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.app.jxt.Appstart;
+import com.app.jxt.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** The backend stand-in's answers and log for the news, home and web-tab tests, and waiting on the main looper. */
+final class Net {
+	private static final List<File> written = new ArrayList<>();
+	private static long mark;
+
+	private Net() {
+	}
+
+	/** Forgets the answers of earlier tests and marks the log. */
+	static void begin() {
+		for (File f : written) f.delete();
+		written.clear();
+		File log = new File(System.getProperty("backend.log"));
+		mark = log.exists() ? log.length() : 0;
+	}
+
+	/** Answer for host/path (any query), or host/path@query for one exact query. */
+	static void answer(String hostPath, String body) throws IOException {
+		File f = new File(System.getProperty("backend.data"), hostPath);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), body.getBytes(StandardCharsets.UTF_8));
+		written.add(f);
+	}
+
+	/** The requests sent since begin(). */
+	static String log() {
+		try {
+			byte[] all = Files.readAllBytes(new File(System.getProperty("backend.log")).toPath());
+			return new String(all, (int) mark, (int) (all.length - mark), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			return "";
+		}
+	}
+
+	/** Runs the main looper (and its clock) until cond holds; fails after 5 s. */
+	static void await(Callable<Boolean> cond) throws Exception {
+		long end = System.currentTimeMillis() + 5000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (Boolean.TRUE.equals(cond.call())) return;
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+			Thread.sleep(20);
+		}
+	}
+
+	/** Lays the screen out on a 1080x1920 display, so lists make their rows. */
+	static void layout(Activity a) {
+		View d = a.getWindow().getDecorView();
+		d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		d.layout(0, 0, 1080, 1920);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The next started activity of a of the given class (others are skipped), or null. */
+	static Intent next(Activity a, Class<?> c) {
+		Intent i;
+		while ((i = shadowOf(a).getNextStartedActivity()) != null)
+			if (i.getComponent() != null && c.getName().equals(i.getComponent().getClassName())) return i;
+		return null;
+	}
+
+	/** Taps the home tab's menu entry id (on the menu pager's page) and returns what it opens. */
+	static Intent homeMenu(MainActivity main, int page, int id) {
+		android.support.v4.view.ViewPager menu = main.findViewById(com.app.jxt.R.id.vp_home2_menu);
+		menu.setCurrentItem(page, false);
+		layout(main);
+		main.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent i = shadowOf(main).getNextStartedActivity();
+		while (i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("WebZSSCActivity") && i.getStringExtra("path") == null)
+			i = shadowOf(main).getNextStartedActivity(); // the opening ad of the start
+		return i;
+	}
+
+	/** Drags a finger by dy pixels over v (up when dy < 0), as a pull to refresh or to load more. */
+	static void drag(View v, float dy) {
+		long t = android.os.SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 300, 900, 0));
+		for (int i = 1; i <= 10; i++)
+			v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 300, 900 + dy * i / 10, 0));
+		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 300, 900 + dy, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The launcher starts Appstart, which opens MainActivity; returns it set up and resumed. */
+	static MainActivity startProgram() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setClass(RuntimeEnvironment.getApplication(), Appstart.class);
+		Activity start = Robolectric.buildActivity(Appstart.class, launch).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, next(start, MainActivity.class)).setup().get();
+	}
+}
