@@ -7,21 +7,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
+import com.app.jxt.activity.SafetySettingActivity;
+import com.app.jxt.upgrade.tools.DownApkService;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -29,7 +39,10 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J4: the update dialog offered at start downloads the served APK and hands it to the installer. */
+/**
+ * J4: the update dialog offered at start downloads the served APK and hands it to the installer; the
+ * settings screen's check hands the download to the system's DownloadManager (DownApkService).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
 
@@ -81,6 +94,31 @@ public class UpdateJobTest {
             assertEquals(100, ((ProgressDialog) progress).getProgress());
             answer.delete();
         }
+    }
+
+    @Test
+    public void settingsUpdateButtonQueuesTheApkForTheDownloadFolder() throws Exception {
+        data.answer("down.service.example/download/version.xml", "{\"versionCode\":\"2\",\"url\":\"" + APK_URL + "\",\"content\":\"新版本\"}");
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        shadowOf(app.getPackageManager()).installPackage(downloads);
+
+        SafetySettingActivity settings = Robolectric.buildActivity(SafetySettingActivity.class).setup().get();
+        settings.findViewById(R.id.checkUploadVerson).performClick();
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即更新"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(dialog).contains("新版本"));
+        for (TextView t : Screens.all(dialog, TextView.class)) if ("立即更新".contentEquals(t.getText())) t.performClick();
+
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(DownApkService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownApkService.class, download).create().startCommand(0, 1);
+        long id = app.getSharedPreferences("downloadApk", 0).getLong("downloadId", -1);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id));
+        assertEquals(APK_URL, request.getUri().toString());
+        assertEquals(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "警视通.apk").getPath(), request.getDestination().getPath());
     }
 
     private static Button button(AlertDialog dialog, String text) {

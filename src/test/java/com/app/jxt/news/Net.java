@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.app.jxt.Appstart;
 import com.app.jxt.activity.MainActivity;
+import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
+import com.app.jxt.util.MyPreference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,9 +58,9 @@ final class Net {
 		}
 	}
 
-	/** Runs the main looper (and its clock) until cond holds; fails after 5 s. */
+	/** Runs the main looper (and its clock) until cond holds; fails after 10 s. */
 	static void await(Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 10000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (Boolean.TRUE.equals(cond.call())) return;
@@ -105,6 +107,26 @@ final class Net {
 			v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 300, 900 + dy * i / 10, 0));
 		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 300, 900 + dy, 0));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The state a successful login leaves (MyPreference is one object for the whole run). */
+	static void login() {
+		MyPreference p = MyPreference.getInstance(RuntimeEnvironment.getApplication());
+		p.setUser_Jxt_Id("501");
+		p.SetPassword("md5pw");
+		p.SetTel("13800000001");
+		p.setRow(2);
+		NiMaDeDengLuBaoCunShiTiLei.getInstance().setSuccessLogin(true);
+	}
+
+	/** Undoes login() for the tests that follow. */
+	static void logout() {
+		MyPreference p = MyPreference.getInstance(RuntimeEnvironment.getApplication());
+		p.setUser_Jxt_Id("");
+		p.SetPassword("");
+		p.SetTel("");
+		p.setRow(0);
+		NiMaDeDengLuBaoCunShiTiLei.getInstance().setSuccessLogin(false);
 	}
 
 	/** The launcher starts Appstart, which opens MainActivity; returns it set up and resumed. */

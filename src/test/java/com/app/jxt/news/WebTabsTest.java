@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.app.jxt.R;
 import com.app.jxt.activity.MainActivity;
-import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
 import com.app.jxt.businessFragment.PaiHangFragment;
 import com.app.jxt.ui.jtjs.JavaScriptinterface;
 import com.app.jxt.upgrade.webview.HuoDonFragment;
 import com.app.jxt.util.MyPreference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +31,12 @@ public class WebTabsTest {
 	public void setUp() {
 		Net.begin();
 		RuntimeEnvironment.getApplication().getSharedPreferences("location", 0).edit().putString("cityId", "52").commit();
-		MyPreference p = MyPreference.getInstance(RuntimeEnvironment.getApplication());
-		p.setUser_Jxt_Id("501");
-		p.SetPassword("md5pw");
-		p.SetTel("13800000001");
-		p.setRow(2);
-		NiMaDeDengLuBaoCunShiTiLei.getInstance().setSuccessLogin(true);
+		Net.login();
+	}
+
+	@After
+	public void tearDown() {
+		Net.logout();
 	}
 
 	/** The android WebView inside the X5 WebView stand-in of the tab's fragment. */
@@ -57,6 +57,7 @@ public class WebTabsTest {
 	@Test
 	public void activitiesAndRankingTabsLoadTheUsersPagesAnswerTheBridgeAndShowThePageTitle() throws Exception {
 		Net.answer("activity.service.example/Entry/home/activityVersion", "{\"Url\":\"http://activity.service.example/Home/Index/index\"}");
+		MyPreference.getInstance(RuntimeEnvironment.getApplication()).setMyActivityUrl("");
 		final MainActivity main = Net.startProgram();
 		Net.await(() -> !MyPreference.getInstance(main).getMyActivityUrl().isEmpty());
 		TextView title = main.findViewById(R.id.title);

@@ -20,6 +20,7 @@ import com.app.jxt.upgrade.activity.JianCheHuanZhengActivity;
 import com.app.jxt.upgrade.webview.HuanZhengFragment;
 import com.app.jxt.upgrade.webview.JianCheFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +36,14 @@ public class InspectionAndRenewalTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @After
+    public void end() throws Exception {
+        Web.reset();
+    }
+
     @Before
     public void signIn() throws Exception {
-        Web.allowClicks();
+        Web.reset();
         Web.login(app);
     }
 

@@ -19,6 +19,7 @@ import com.app.jxt.upgrade.activity.OnLineStudyMessageActivity;
 import com.app.jxt.upgrade.webview.WebZSSCActivity;
 import com.app.jxt.util.MyPreference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +35,6 @@ public class OnLineStudyTest {
     private static final String FACE = "203.0.113.10:8081/DrivingTestService/FaceRecognitionController/";
     private static final String STUDY = "http://study.example/GateWay/DrivingTestService/CarSubjectOneController/studyBank?userPhone=";
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void clicks() throws Exception {
-        Web.allowClicks();
-    }
 
     private OnLineStudyActivity open(String user) {
         Web.login(app);
@@ -60,6 +56,16 @@ public class OnLineStudyTest {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Before
+    public void begin() throws Exception {
+        Web.reset();
+    }
+
+    @After
+    public void end() throws Exception {
+        Web.reset();
     }
 
     @Test

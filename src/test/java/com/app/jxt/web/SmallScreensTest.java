@@ -22,6 +22,7 @@ import com.app.jxt.activity.DataSyncActivity;
 import com.app.jxt.upgrade.activity.PreviewActivity;
 import com.app.jxt.upgrade.activity.WDQianBaoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,11 +40,6 @@ public class SmallScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void clicks() throws Exception {
-        Web.allowClicks();
-    }
-
     private PreviewActivity preview(String file, String position) {
         Intent intent = new Intent(app, PreviewActivity.class).putExtra("listFei", file).putExtra("position", position);
         return Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
@@ -55,6 +51,16 @@ public class SmallScreensTest {
         assertEquals(103, shadow.getResultCode());
         assertEquals(isDelete, shadow.getResultIntent().getStringExtra("isDelete"));
         assertEquals(position, shadow.getResultIntent().getStringExtra("position"));
+    }
+
+    @Before
+    public void begin() throws Exception {
+        Web.reset();
+    }
+
+    @After
+    public void end() throws Exception {
+        Web.reset();
     }
 
     @Test

@@ -64,8 +64,12 @@ final class Web {
         context.getSharedPreferences("location", 0).edit().putString("cityId", "51").putString("city", "长春").commit();
     }
 
-    /** ButterKnife takes one click per main-looper turn; a test that ended between them leaves clicks off. */
-    static void allowClicks() throws Exception {
+    /**
+     * Before and after each test: MyPreference outlives each test's application, and ButterKnife takes one
+     * click per main-looper turn (a test that ended between them leaves clicks off).
+     */
+    static void reset() throws Exception {
+        MyPreference.getInstance(RuntimeEnvironment.getApplication()).cleanAll();
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

@@ -16,6 +16,7 @@ import com.app.jxt.ui.jtjs.JavaScriptinterface;
 import com.app.jxt.util.MyPreference;
 import com.app.jxt.upgrade.webview.WebZSSCActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +34,14 @@ public class WebPagesTest {
     private static final String H = "https://api.service.example/v25/manage/index.php";
     private Application app;
 
+    @After
+    public void end() throws Exception {
+        Web.reset();
+    }
+
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        Web.reset();
         app = RuntimeEnvironment.getApplication();
         Web.login(app);
         MyPreference.getInstance(app).SetSysLogin("sys=1&u=" + Web.USER);

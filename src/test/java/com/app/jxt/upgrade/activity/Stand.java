@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.app.jxt.R;
 import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
+import com.app.jxt.push.PushApplication;
 import com.app.jxt.util.MyPreference;
 
 import org.robolectric.Robolectric;
@@ -42,14 +43,22 @@ final class Stand {
 		File log = new File(System.getProperty("backend.log"));
 		mark = log.exists() ? log.length() : 0;
 		MyPreference p = MyPreference.getInstance(RuntimeEnvironment.getApplication());
+		p.cleanAll(); // a process-wide singleton: it outlives each test's application
 		p.setUser_Jxt_Id("501");
 		p.SetPassword("md5pw");
 		p.SetTel("13800000001");
 		p.setRow(2);
-		p.setHUIYUAN("1"); // the default (MyPreference is a singleton that outlives a test)
 		p.SetPhpSession("PHPSESSID=abc");
 		NiMaDeDengLuBaoCunShiTiLei.getInstance().setSuccessLogin(true);
 		NiMaDeDengLuBaoCunShiTiLei.getInstance().setLoginS(1);
+	}
+
+	/** Ends a test: logs the user out again, so later tests start from a clean state. */
+	static void end() {
+		MyPreference.getInstance(RuntimeEnvironment.getApplication()).cleanAll();
+		NiMaDeDengLuBaoCunShiTiLei.getInstance().setSuccessLogin(false);
+		NiMaDeDengLuBaoCunShiTiLei.getInstance().setLoginS(0);
+		PushApplication.strFBRBCJzId = "";
 	}
 
 	/** Answer for host/path (any query), or host/path@query for one exact query. */
