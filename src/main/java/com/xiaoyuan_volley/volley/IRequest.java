@@ -94,6 +94,7 @@ public class IRequest {
 			String progressTitle, final RequestListener l) {
 		final Context app = context.getApplicationContext();
 		final LoadingFragment loading = showLoading(context, progressTitle);
+		final String session = MyPreference.getInstance(app).getPhpSession(); // the session the request was made in
 		StringRequest request = new StringRequest(method, url, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
@@ -109,7 +110,6 @@ public class IRequest {
 		}) {
 			@Override
 			public Map<String, String> getHeaders() {
-				String session = MyPreference.getInstance(app).getPhpSession();
 				if (TextUtils.isEmpty(session)) {
 					return Collections.emptyMap();
 				}

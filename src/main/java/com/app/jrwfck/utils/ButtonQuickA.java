@@ -13,7 +13,7 @@ public class ButtonQuickA {
 
 	public static boolean isFastClick() {
 		long now = SystemClock.elapsedRealtime();
-		if (lastClick >= 0 && now - lastClick < JIANGE) {
+		if (lastClick >= 0 && now >= lastClick && now - lastClick < JIANGE) {
 			return true;
 		}
 		lastClick = now;
@@ -22,7 +22,7 @@ public class ButtonQuickA {
 
 	public static boolean isFastClick1() {
 		long now = SystemClock.elapsedRealtime();
-		if (lastClick1 >= 0 && now - lastClick1 < JIANGE) {
+		if (lastClick1 >= 0 && now >= lastClick1 && now - lastClick1 < JIANGE) {
 			return true;
 		}
 		lastClick1 = now;

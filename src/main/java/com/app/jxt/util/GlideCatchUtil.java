@@ -1,10 +1,12 @@
 package com.app.jxt.util;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.text.DecimalFormat;
 
 /**
- * 图片缓存（缓存目录下的 GlideCatchConfig.GLIDE_CARCH_DIR）的大小和清理
+ * 图片缓存（Glide 的磁盘缓存目录）的大小和清理
  */
 public class GlideCatchUtil {
 
@@ -18,7 +20,7 @@ public class GlideCatchUtil {
     }
 
     private File cacheDir() {
-        return new File(Utils.getAppContext().getCacheDir(), GlideCatchConfig.GLIDE_CARCH_DIR);
+        return Glide.getPhotoCacheDir(Utils.getAppContext());
     }
 
     /** 缓存大小，如 "0.0B"、"1.25MB" */

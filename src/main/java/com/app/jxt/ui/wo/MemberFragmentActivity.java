@@ -1371,7 +1371,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 				break;
 			case R.id.myTuiGuang://推广
 				intent2.setClass(this, PopularizeAppActivity.class);
-				intent2.putExtra("url", this.userid);
+				intent2.putExtra("url", MyPreference.getInstance(this).getUser_Jxt_ID());
 				startActivity(intent2);
 				DjxUtils.umengKaiping(MemberFragmentActivity.this, "TGAPP");
 				break;

@@ -2,6 +2,8 @@ package com.example.baselibrary.okgo.request;
 
 import android.os.Handler;
 
+import com.app.jxt.util.MyPreference;
+import com.app.jxt.util.Utils;
 import com.example.baselibrary.okgo.OkGo;
 import com.example.baselibrary.okgo.callback.AbsCallback;
 import com.example.baselibrary.okgo.model.Response;
@@ -72,7 +74,12 @@ public abstract class BaseRequest<T, R extends BaseRequest<T, R>> {
         callback.onStart();
         Request request;
         try {
-            request = newRequest().tag(tag).build();
+            Request.Builder builder = newRequest().tag(tag);
+            String session = MyPreference.getInstance(Utils.getAppContext()).getPhpSession(); // the PHP session IRequest keeps
+            if (!session.isEmpty()) {
+                builder.header("Cookie", session);
+            }
+            request = builder.build();
         } catch (IllegalArgumentException e) {
             // not a valid http(s) url
             delivery.post(new Runnable() {
