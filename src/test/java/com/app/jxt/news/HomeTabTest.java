@@ -74,9 +74,8 @@ public class HomeTabTest {
 		final TextView cl = main.findViewById(R.id.tv_clcj_num);
 		Net.await(() -> one.getAdapter() != null && two.getAdapter() != null && "扣6分 罚400元".equals(cl.getText().toString())
 				&& main.findViewById(R.id.iv_bottom_ad).getVisibility() == View.VISIBLE && main.findViewById(R.id.rl_ad_img).getVisibility() == View.VISIBLE
-				&& Net.log().contains("<<< 200 api.news.example/"));
-		Thread.sleep(300); // the third tab's "04" arrives
-		Net.await(() -> true);
+				// the third tab's "04" says there is no more
+				&& has(main.findViewById(R.id.srl_hp), "没有更多数据了"));
 		assertEquals("无违章", ((TextView) main.findViewById(R.id.tv_jzcj_num)).getText().toString());
 		assertEquals(2, one.getAdapter().getCount());
 		assertEquals(3, two.getAdapter().getCount());
@@ -112,6 +111,14 @@ public class HomeTabTest {
 		Net.drag(main.findViewById(R.id.srl_hp), 600);
 		Net.await(() -> count(Net.log(), ">>> GET http://" + ADS + "Lungg/index") == 2 && one.getAdapter().getCount() == 2);
 		assertEquals(2, count(Net.log(), ">>> GET https://api.news.example/v25/manage/index.php/Home/News/announcement_news?classId=3&provinceId=7&cityId=52\n"));
+	}
+
+	private static boolean has(View v, String text) {
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+		return false;
 	}
 
 	private static ViewPager pager(View v) {

@@ -485,7 +485,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 										+ sb2, null, new RequestJsonListener<org.json.JSONObject>() {
 									@Override
 									public void requestSuccess(	org.json.JSONObject jsonObject) {
-										if (json != null) {
+										if (jsonObject != null) {
 											member_tx.setImageDrawable(drawable);
 											new UpdateUserInformation().UpDateUmengSheQu(MyInformation.this.getApplicationContext());
 											shifouchenggongjinxinglexiugai = 1;

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.app.jxt.R;
 import com.app.jxt.activity.MyInfoActivity;
 import com.app.jxt.activity.ShiMingRenZhengActivity;
 import com.app.jxt.util.MyPreference;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,5 +134,32 @@ public class ProfileTest {
 		assertEquals("输入的昵称过长哦", ShadowToast.getTextOfLatestToast());
 		Thread.sleep(200);
 		assertFalse(Net.log().contains("editUserInfo"));
+	}
+	/** 头像: the gallery, then the crop app, then the upload and changeAvatar. */
+	@Test
+	public void changeTheAvatar() throws Exception {
+		Field profile = MemberFragmentActivity.class.getDeclaredField("userInfo"); // a run where the centre showed its cached data
+		profile.setAccessible(true);
+		profile.set(null, null);
+		Net.answer("api.service.example/v25/manage/index.php/Home/Content/upload", "{\"status\":\"00\",\"data\":[\"Uploads\\/Picture\\/a.jpg\"]}");
+		Net.answer(API + "changeAvatar", "{\"status\":\"00\"}");
+		MyInformation info = openInfo();
+		info.findViewById(R.id.select_icon).performClick();
+		Field menu = MyInformation.class.getDeclaredField("menuWindow");
+		menu.setAccessible(true);
+		((PopupWindow) menu.get(info)).getContentView().findViewById(R.id.btn_pick_photo).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+		shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+		ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+		assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+		Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+		shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		Net.await(() -> "头像更新成功".equals(ShadowToast.getTextOfLatestToast()));
+		String log = Net.log();
+		assertTrue(log, log.contains("name=\"uploadfile\""));
+		assertTrue(log, log.contains("Home/User/changeAvatar?path=Uploads/Picture/a.jpg"));
+		info.findViewById(R.id.click_image).performClick();
+		assertEquals(3, shadowOf(info).getResultCode());
 	}
 }
