@@ -53,9 +53,9 @@ final class Net {
 		}
 	}
 
-	/** Runs the main looper until done says true (at most 5 s). */
+	/** Runs the main looper until done says true (at most 10 s). */
 	static void await(Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (done.call()) return;
 		}

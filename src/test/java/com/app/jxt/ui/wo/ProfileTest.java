@@ -6,18 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.app.jxt.R;
+import com.app.jxt.activity.LocationShengActivity;
 import com.app.jxt.activity.MyInfoActivity;
 import com.app.jxt.activity.ShiMingRenZhengActivity;
 import com.app.jxt.util.MyPreference;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -161,5 +166,24 @@ public class ProfileTest {
 		assertTrue(log, log.contains("Home/User/changeAvatar?path=Uploads/Picture/a.jpg"));
 		info.findViewById(R.id.click_image).performClick();
 		assertEquals(3, shadowOf(info).getResultCode());
+	}
+	/** 地区: MyInformation's row opens LocationShengActivity, whose list holds the cities of 吉林. */
+	@Test
+	public void changeTheCity() throws Exception {
+		Net.answer("api.app.example/v25/manage/index.php/Home/User/editUserInfo", "{\"status\":\"00\"}");
+		Application app = RuntimeEnvironment.getApplication();
+		try (InputStream in = app.getAssets().open("jst.db")) { // as MainActivity copies it at the program's start
+			Files.copy(in, app.getFileStreamPath("jst.db").toPath());
+		}
+		MyInformation info = openInfo();
+		info.findViewById(R.id.xiugaidiqu).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+		assertEquals(2, pick.requestCode);
+		LocationShengActivity city = start(LocationShengActivity.class, pick.intent);
+		ListView list = city.findViewById(R.id.location_provience);
+		list.performItemClick(null, 1, 0);
+		Net.await(city::isFinishing);
+		assertTrue(Net.log(), Net.log().contains("provinceId=7&cityId=52"));
+		assertEquals("52", city.getSharedPreferences("location", 0).getString("cityId", ""));
 	}
 }
