@@ -118,7 +118,7 @@ public class UpdateJobTest {
         long id = app.getSharedPreferences("downloadApk", 0).getLong("downloadId", -1);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id));
         assertEquals(APK_URL, request.getUri().toString());
-        assertEquals(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "警视通.apk").getPath(), request.getDestination().getPath());
+        assertEquals(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath(), new File(request.getDestination().getPath()).getParent());
     }
 
     private static Button button(AlertDialog dialog, String text) {

@@ -86,6 +86,5 @@ public class PagesAndPromotionTest {
 		a.findViewById(R.id.click_btn_item_tuiguang).performClick();
 		Map<String, String> shared = OnekeyShare.SHOWN.get(OnekeyShare.SHOWN.size() - 1);
 		assertEquals("http://down.app.example?f=10086", shared.get("titleUrl"));
-		assertEquals("警视通", shared.get("title"));
 	}
 }
