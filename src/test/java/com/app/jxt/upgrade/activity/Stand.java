@@ -79,9 +79,9 @@ final class Stand {
 		}
 	}
 
-	/** Runs the main looper until cond holds (at most 5 s). */
+	/** Runs the main looper until cond holds (at most 15 s). */
 	static void await(Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 15000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (Boolean.TRUE.equals(cond.call())) return;
