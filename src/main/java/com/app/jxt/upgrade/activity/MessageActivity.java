@@ -36,7 +36,9 @@ import com.app.jxt.bean.User;
 import com.app.jxt.businessFragment.MessageBean;
 import com.app.jxt.ui.AutoListView;
 import com.app.jxt.ui.ggyw.NewsDetailActivity;
+import com.app.jxt.upgrade.bean.CLChaJiaoInitBean;
 import com.app.jxt.upgrade.tools.StatusBarFontUtil;
+import com.app.jxt.util.GsonUtil;
 import com.app.jxt.util.MyPreference;
 import com.xiaoyuan_volley.fragment.LoadingFragment;
 import com.xiaoyuan_volley.volley.IRequest;
@@ -457,6 +459,36 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 			});
 	}
 
+	/** Finds the violation among the bound cars and opens it with the extras CLWFXQActivity reads. */
+	private void openCLWF(final String wfId) {
+		IRequest.get(this, "https://api.traffic.example/v25/manage/index.php/Home/Index/cl_bind_query_ws?sourceId=1", null, "dialog", new RequestJsonListener<JSONObject>() {
+			@Override
+			public void requestSuccess(JSONObject result) {
+				CLChaJiaoInitBean bean = GsonUtil.parseJsonWithGson(result.toString(), CLChaJiaoInitBean.class);
+				Intent intent = new Intent(MessageActivity.this, CLWFXQActivity.class);
+				intent.putExtra("WFID", wfId);
+				intent.putExtra("clChaJiaoInitBean", bean);
+				if (bean.getInfo() != null)
+					for (CLChaJiaoInitBean.InfoBean car : bean.getInfo())
+						if (car.getData() != null)
+							for (CLChaJiaoInitBean.InfoBean.DataBean wf : car.getData())
+								if (wfId.equals(wf.getWfId())) {
+									intent.putExtra("CLNUM", car.getHPHM());
+									intent.putExtra("WFSJ", wf.getWFSJ());
+								}
+				startActivity(intent);
+			}
+
+			@Override
+			public void requestError(VolleyError error) {
+				custondialog=createLoadingDialogDefeat(MessageActivity.this,"网络加载失败","重试","返回");
+				JRjiazai=1;
+				JRjiebang=1;
+				custondialog.show();
+			}
+		});
+	}
+
 	private void requestWFState(final String id) {
 			String url= "https://api.service.example/v25/manage/index.php/Home/Msg/Illegal"+"?linkId="+id;
 			IRequest.get(this, url, null, "dialog", new RequestJsonListener<JSONObject>() {
@@ -466,9 +498,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 						try {
 							Intent intent=new Intent();
 							if (result.getString("status").equals("10")){
-								intent.setClass(MessageActivity.this,CLWFXQActivity.class);
-								intent.putExtra("wfid_CL",result.getString("wfId"));
-								startActivity(intent);
+								openCLWF(result.getString("wfId"));
 							}else if (result.getString("status").equals("11")){
 								intent.setClass(MessageActivity.this,JRFDXQ_Information.class);// 跳转记分动态详情
 								intent.putExtra("c", "2");

@@ -73,6 +73,12 @@ public class MessageTest {
 		Net.answer("api.service.example/v25/manage/index.php/Home/Msg/msgDel@id=n0", "{\"status\":\"00\"}");
 		Net.answer("api.service.example/v25/manage/index.php/Home/Index/jz_query", "{\"status\":\"04\"}");
 		Net.answer("api.service.example/v25/manage/index.php/Home/Msg/Illegal@linkId=x1", "{\"status\":\"10\",\"wfId\":\"w9\"}");
+		Net.answer("api.traffic.example/v25/manage/index.php/Home/Index/cl_bind_query_ws", "{\"status\":\"00\",\"info\":["
+				+ "{\"HPHM\":\"吉A00001\",\"data\":[{\"wfId\":\"w8\",\"WFSJ\":\"2026-11-01\"}]},"
+				+ "{\"HPHM\":\"吉A00002\",\"data\":[{\"wfId\":\"w9\",\"WFSJ\":\"2026-11-02\"}]}]}");
+		Net.answer("api.traffic.example/v25/manage/index.php/Home/Index/wf_info_query_ws@wfId=w9&type=1",
+				"{\"status\":\"00\",\"JFJE\":0,\"info\":{\"WFSJ\":\"2026-11-02\",\"WFDZ\":\"人民大街\",\"WFJF\":\"6\",\"WFJE\":\"200\"}}");
+		Net.answer("api.traffic.example/v25/manage/index.php/Home/Index/wftp", "{\"status\":\"04\",\"msg\":\"无图片\"}");
 		Net.answer("api.app.example/v25/manage/index.php/Home/User/userMessageinfo@id=n1",
 				"{\"status\":\"00\",\"data\":{\"title\":\"停电通知\",\"time\":\"2026-12-02\",\"content\":\"明日停电\"}}");
 		MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
@@ -98,7 +104,9 @@ public class MessageTest {
 
 		system.performItemClick(null, 2, 0);
 		Net.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-		assertEquals(CLWFXQActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		CLWFXQActivity wf = Robolectric.buildActivity(CLWFXQActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+		Net.await(() -> "人民大街".equals(((TextView) wf.findViewById(R.id.tv_cl_wf_xq_wf_address)).getText().toString()));
+		assertEquals("吉A00002", ((TextView) wf.findViewById(R.id.tv_cl_wf_xq_cp_num)).getText().toString());
 		assertTrue(Net.log(), Net.log().contains("Home/User/userMessage?type=1&page=2"));
 	}
 }
