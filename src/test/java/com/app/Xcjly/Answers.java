@@ -1,14 +1,14 @@
 package com.app.Xcjly;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
+import backend.StandIn;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ final class Answers {
     static long reset() {
         delete(new File(System.getProperty("backend.data"), DEVICE));
         delete(new File(System.getProperty("backend.data"), CLOUD));
-        return log().length();
+        return StandIn.logEnd();
     }
 
     /** Answers hostAndPath (e.g. DEVICE + "cgi-bin/getdevattr.cgi", "@query" for one query). */
@@ -36,26 +36,17 @@ final class Answers {
     }
 
     static void put(String hostAndPath, byte[] body) throws Exception {
-        File f = new File(System.getProperty("backend.data"), hostAndPath);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), body);
+        StandIn.answer(hostAndPath, body);
     }
 
     /** The requests logged since the mark reset() gave. */
     static String requests(long since) throws Exception {
-        byte[] all = log().exists() ? Files.readAllBytes(log().toPath()) : new byte[0];
-        return new String(all, (int) since, all.length - (int) since, StandardCharsets.UTF_8);
+        return StandIn.requestsSince(since);
     }
 
     /** Runs the main looper, its clock standing, until done holds (at most 20 s). */
     static void until(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-        }
-        fail("timed out");
+        StandIn.await(done, Duration.ZERO, 20000, () -> "timed out");
     }
 
     /**
@@ -70,10 +61,6 @@ final class Answers {
     /** Moves the main looper's clock on, running what falls due. */
     static void later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static File log() {
-        return new File(System.getProperty("backend.log"));
     }
 
     private static void delete(File f) {

@@ -20,16 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
+import backend.StandIn;
+
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /** What the start, push, city and update tests share: the stand-in's answers, waiting, the start. */
-class Screens {
+public class Screens {
 
     /** Points the backend stand-in at an empty data folder of this test, and back afterwards. */
     static class Data extends ExternalResource {
@@ -55,9 +55,7 @@ class Screens {
         }
 
         Data answer(String hostAndPath, byte[] body) throws Exception {
-            File f = new File(folder.getRoot(), hostAndPath);
-            f.getParentFile().mkdirs();
-            Files.write(f.toPath(), body);
+            StandIn.answer(hostAndPath, body);
             return this;
         }
     }
@@ -73,11 +71,11 @@ class Screens {
     }
 
     /** The launcher starts Appstart, which opens MainActivity; returns it set up and resumed. */
-    static MainActivity startFromLauncher() throws Exception {
+    public static MainActivity startFromLauncher() {
         return launch().get();
     }
 
-    static ActivityController<MainActivity> launch() throws Exception {
+    static ActivityController<MainActivity> launch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), Appstart.class);

@@ -7,26 +7,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.app.jxt.Appstart;
+import com.app.jxt.Screens;
 import com.app.jxt.activity.MainActivity;
 import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
 import com.app.jxt.util.MyPreference;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
+import backend.StandIn;
+
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /** The backend stand-in's answers and log for the news, home and web-tab tests, and waiting on the main looper. */
 final class Net {
-	private static final List<File> written = new ArrayList<>();
 	private static long mark;
 
 	private Net() {
@@ -34,39 +29,23 @@ final class Net {
 
 	/** Forgets the answers of earlier tests and marks the log. */
 	static void begin() {
-		for (File f : written) f.delete();
-		written.clear();
-		File log = new File(System.getProperty("backend.log"));
-		mark = log.exists() ? log.length() : 0;
+		StandIn.forgetAnswers();
+		mark = StandIn.logEnd();
 	}
 
 	/** Answer for host/path (any query), or host/path@query for one exact query. */
 	static void answer(String hostPath, String body) throws IOException {
-		File f = new File(System.getProperty("backend.data"), hostPath);
-		f.getParentFile().mkdirs();
-		Files.write(f.toPath(), body.getBytes(StandardCharsets.UTF_8));
-		written.add(f);
+		StandIn.answer(hostPath, body);
 	}
 
 	/** The requests sent since begin(). */
 	static String log() {
-		try {
-			byte[] all = Files.readAllBytes(new File(System.getProperty("backend.log")).toPath());
-			return new String(all, (int) mark, (int) (all.length - mark), StandardCharsets.UTF_8);
-		} catch (IOException e) {
-			return "";
-		}
+		return StandIn.requestsSince(mark);
 	}
 
 	/** Runs the main looper (and its clock) until cond holds; fails after 10 s. */
 	static void await(Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			if (Boolean.TRUE.equals(cond.call())) return;
-			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-			Thread.sleep(20);
-		}
+		StandIn.await(cond, Duration.ofMillis(50), 10000, () -> "timed out waiting");
 	}
 
 	/** Lays the screen out on a 1080x1920 display, so lists make their rows. */
@@ -131,10 +110,6 @@ final class Net {
 
 	/** The launcher starts Appstart, which opens MainActivity; returns it set up and resumed. */
 	static MainActivity startProgram() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
-		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setClass(RuntimeEnvironment.getApplication(), Appstart.class);
-		Activity start = Robolectric.buildActivity(Appstart.class, launch).setup().get();
-		return Robolectric.buildActivity(MainActivity.class, next(start, MainActivity.class)).setup().get();
+		return Screens.startFromLauncher();
 	}
 }

@@ -1,6 +1,5 @@
 package com.app.jxt.pay;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,9 +8,10 @@ import android.os.Looper;
 import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
 import com.app.jxt.util.MyPreference;
 
+import backend.StandIn;
+
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Answers for the backend stand-in, its request log, and waiting for answers on the main looper. */
@@ -22,9 +22,7 @@ final class Server {
 
     /** Answer for host/path (add "@query" for one exact query). */
     static void answer(String hostPath, String body) throws Exception {
-        File file = new File(System.getProperty("backend.data"), hostPath);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), body.getBytes(StandardCharsets.UTF_8));
+        StandIn.answer(hostPath, body);
     }
 
     /** No answer for host/path: the stand-in answers 404. */
@@ -33,20 +31,12 @@ final class Server {
     }
 
     static String requests() throws Exception {
-        File log = new File(System.getProperty("backend.log"));
-        return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+        return StandIn.requestsSince(0);
     }
 
     /** Idles the main looper until the condition holds (at most 15 s). */
     static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", false);
+        StandIn.await(condition::getAsBoolean, Duration.ZERO, 15000, () -> "timed out");
     }
 
     /** Waits until the request for the URL has been answered, then lets its answer arrive. */

@@ -1,25 +1,19 @@
 package com.app.jxt.web;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.app.jxt.Appstart;
+import com.app.jxt.Screens;
 import com.app.jxt.activity.MainActivity;
 import com.app.jxt.util.MyPreference;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import backend.StandIn;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The web-page tests' answers for the backend stand-in, its request log, waiting, and the signed-in user. */
@@ -33,26 +27,16 @@ final class Web {
 
     /** Answer for host/path (add "@query" for one exact query). */
     static void answer(String hostPath, String body) throws Exception {
-        File file = new File(System.getProperty("backend.data"), hostPath);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), body.getBytes(StandardCharsets.UTF_8));
+        StandIn.answer(hostPath, body);
     }
 
     static String requests() throws Exception {
-        File log = new File(System.getProperty("backend.log"));
-        return log.exists() ? new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8) : "";
+        return StandIn.requestsSince(0);
     }
 
     /** Idles the main looper until the condition holds (at most 15 s). */
     static void waitFor(String what, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out: " + what);
+        StandIn.await(condition::getAsBoolean, Duration.ZERO, 15000, () -> "timed out: " + what);
     }
 
     /** The state a successful login leaves, in Changchun (city 51). */
@@ -77,11 +61,7 @@ final class Web {
 
     /** The launcher starts Appstart, which opens MainActivity; returns MainActivity set up. */
     static MainActivity startFromLauncher() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, Appstart.class);
-        Appstart start = Robolectric.buildActivity(Appstart.class, launch).setup().get();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        return Screens.startFromLauncher();
     }
 
     /** The first TextView showing text on the activity's screen, or null. */

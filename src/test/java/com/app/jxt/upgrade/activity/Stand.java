@@ -20,17 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
+import backend.StandIn;
+
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Answers for the backend stand-in, its request log, waiting for answers, and a logged-in user. */
 final class Stand {
-	private static final List<File> written = new ArrayList<>();
 	private static long mark;
 
 	private Stand() {
@@ -38,10 +35,8 @@ final class Stand {
 
 	/** Starts a test: forgets earlier answers of these tests, marks the log, logs a user in. */
 	static void begin() throws IOException {
-		for (File f : written) f.delete();
-		written.clear();
-		File log = new File(System.getProperty("backend.log"));
-		mark = log.exists() ? log.length() : 0;
+		StandIn.forgetAnswers();
+		mark = StandIn.logEnd();
 		MyPreference p = MyPreference.getInstance(RuntimeEnvironment.getApplication());
 		p.cleanAll(); // a process-wide singleton: it outlives each test's application
 		p.setUser_Jxt_Id("501");
@@ -63,31 +58,17 @@ final class Stand {
 
 	/** Answer for host/path (any query), or host/path@query for one exact query. */
 	static void answer(String hostPath, String body) throws IOException {
-		File f = new File(System.getProperty("backend.data"), hostPath);
-		f.getParentFile().mkdirs();
-		Files.write(f.toPath(), body.getBytes(StandardCharsets.UTF_8));
-		written.add(f);
+		StandIn.answer(hostPath, body);
 	}
 
 	/** The requests sent since begin(). */
 	static String log() {
-		try {
-			byte[] all = Files.readAllBytes(new File(System.getProperty("backend.log")).toPath());
-			return new String(all, (int) mark, (int) (all.length - mark), StandardCharsets.UTF_8);
-		} catch (IOException e) {
-			return "";
-		}
+		return StandIn.requestsSince(mark);
 	}
 
 	/** Runs the main looper until cond holds (at most 15 s). */
 	static void await(Callable<Boolean> cond) throws Exception {
-		long end = System.currentTimeMillis() + 15000;
-		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (Boolean.TRUE.equals(cond.call())) return;
-			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-			Thread.sleep(20);
-		}
+		StandIn.await(cond, Duration.ZERO, 15000, () -> "timed out waiting");
 	}
 
 	/** Waits until the log holds text. */
