@@ -87,7 +87,7 @@ public class Luban {
                 return file;
             }
             File dir = new File(context.getCacheDir(), "luban_disk_cache");
-            if (!dir.isDirectory() && !dir.mkdirs()) {
+            if (!dir.mkdirs() && !dir.isDirectory()) {
                 throw new IOException("cannot make " + dir);
             }
             File out = new File(dir, System.currentTimeMillis() + ".jpg");

@@ -29,7 +29,7 @@ public abstract class FileCallBack extends Callback<File> {
     @Override
     public File parseNetworkResponse(Response response, int id) throws IOException {
         File dir = new File(destFileDir);
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        if (!dir.mkdirs() && !dir.isDirectory()) { // another download may make it at the same time
             throw new IOException("cannot make " + dir);
         }
         File file = new File(dir, destFileName);

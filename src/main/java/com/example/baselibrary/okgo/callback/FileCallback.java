@@ -29,7 +29,7 @@ public abstract class FileCallback extends AbsCallback<File> {
     @Override
     public File convertResponse(okhttp3.Response response) throws Throwable {
         File dir = new File(destFileDir);
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        if (!dir.mkdirs() && !dir.isDirectory()) {
             throw new IOException("cannot make " + dir);
         }
         File file = new File(dir, destFileName);
