@@ -61,6 +61,7 @@ public class Appstart extends Activity {
             i = new Intent(this, WebZSSCActivity.class);
             i.putExtra("id", getIntent().getStringExtra("bangzhuxiangqingid"));
             i.putExtra("path", "bangzhuyufankui");
+            i.putExtra("pushserver", "x");
         } else {
             return null;
         }

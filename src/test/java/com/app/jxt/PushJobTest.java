@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.app.jrwfck.utils.JRCLXQ_Information;
 import com.app.jrwfck.utils.JRJZXQ_Information;
@@ -69,6 +70,12 @@ public class PushJobTest {
                 assertEquals(what, ((Class<?>) a[1]).getName(), screen.getComponent().getClassName());
                 assertEquals(what, id, screen.getStringExtra((String) a[2]));
                 assertEquals(what, a[3], screen.getStringExtra("path"));
+                if (!running && "bangzhuyufankui".equals(a[3])) {
+                    // the help item itself, not the help list
+                    WebZSSCActivity help = Robolectric.buildActivity(WebZSSCActivity.class, screen).setup().get();
+                    android.webkit.WebView page = (android.webkit.WebView) ((ViewGroup) help.findViewById(R.id.webView1a)).getChildAt(0);
+                    assertEquals(what, "https://api.service.example/v25/manage/index.php/Home/Help/content/id/" + id, shadowOf(page).getLastLoadedUrl());
+                }
             }
         }
     }

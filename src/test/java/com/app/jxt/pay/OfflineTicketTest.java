@@ -2,6 +2,7 @@ package com.app.jxt.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,6 +76,8 @@ public class OfflineTicketTest {
         assertEquals("罚单详情", text(ticket, R.id.jr_titlebar_text));
         assertEquals("吉A30001", text(ticket, R.id.jnfk_hphm));
         assertEquals("235.80", text(ticket, R.id.jnfk_hjje));
+        assertTrue(ticket.findViewById(R.id.jnfk_hphm).isShown());
+        assertTrue(ticket.findViewById(R.id.jnfk_jiaofa).isShown());
         Server.answer("api.traffic.example/v25/manage/index.php/Home/Index/wf_order@punishedId=T30&provinceId=7&sourceId=1",
                 "{\"status\":\"00\",\"telBind\":\"1\",\"info\":{\"serialNo\":\"SN3001\",\"totalAmount\":\"235.80\"}}");
         ticket.findViewById(R.id.jnfk_jiaofa).performClick();

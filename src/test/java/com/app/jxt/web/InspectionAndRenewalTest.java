@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -14,6 +16,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.app.jxt.R;
 import com.app.jxt.upgrade.activity.JianCheHuanZhengActivity;
@@ -65,12 +69,34 @@ public class InspectionAndRenewalTest {
         return shadowOf((WebView) ((ViewGroup) x5).getChildAt(0));
     }
 
+    private static double luminance(int color) {
+        return 0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color);
+    }
+
+    private static void assertTabReadable(JianCheHuanZhengActivity screen, int tab, int label) {
+        int back = ((GradientDrawable) screen.findViewById(tab).getBackground()).getColor().getDefaultColor();
+        int text = ((TextView) screen.findViewById(label)).getCurrentTextColor();
+        assertTrue("text and tab differ in brightness", Math.abs(luminance(back) - luminance(text)) > 80);
+    }
+
     @Test
     public void tabsLoadTheirPagesAndBackWalksTheShownPage() {
         JianCheHuanZhengActivity screen = open();
         JianCheFragment inspection = fragment(screen, JianCheFragment.class);
         assertEquals("http://jian.carcheck.example/index.php?userId=10086", Web.loaded(inspection.mawebView));
         ShadowWebView inspectionPage = web(inspection.mawebView);
+        // the tab opened on reads: dark text on light, light text on dark
+        assertTabReadable(screen, R.id.ll_jianche, R.id.tv_jianche);
+        assertTabReadable(screen, R.id.ll_huanzheng, R.id.tv_huanzheng);
+        // a browser tells the clients that the page started and how far it is
+        WebView inner = (WebView) ((ViewGroup) inspection.mawebView).getChildAt(0);
+        inspectionPage.getWebViewClient().onPageStarted(inner, "http://jian.carcheck.example/index.php?userId=10086", null);
+        inspectionPage.getWebChromeClient().onProgressChanged(inner, 40);
+        ProgressBar bar = inspection.getView().findViewById(R.id.pb_hd);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(40, bar.getProgress());
+        inspectionPage.getWebChromeClient().onProgressChanged(inner, 100);
+        assertEquals(View.GONE, bar.getVisibility());
         for (String url : new String[] {"http://jian.carcheck.example/a", "http://jian.carcheck.example/b", "http://jian.carcheck.example/c"}) {
             inspectionPage.pushEntryToHistory(url); // the user follows links in the page
         }

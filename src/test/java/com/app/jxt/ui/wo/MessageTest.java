@@ -83,6 +83,10 @@ public class MessageTest {
 				"{\"status\":\"00\",\"data\":{\"title\":\"停电通知\",\"time\":\"2026-12-02\",\"content\":\"明日停电\"}}");
 		MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)).setup().visible().get();
+		// it opens on the notices page, and that tab is the highlighted one
+		assertEquals(1, ((android.support.v4.view.ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
+		assertEquals(a.getResources().getColor(R.color.primary), ((TextView) a.findViewById(R.id.ggxx)).getCurrentTextColor());
+		assertEquals(a.getResources().getColor(R.color.dark), ((TextView) a.findViewById(R.id.wfgz)).getCurrentTextColor());
 		AutoListView system = list(a, 0), notices = list(a, 1);
 		Net.await(() -> system.getAdapter() != null && system.getAdapter().getCount() == 22 && notices.getAdapter() != null);
 

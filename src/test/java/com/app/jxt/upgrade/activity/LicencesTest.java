@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,6 +75,7 @@ public class LicencesTest {
 
 	/** J23: licence cards and the first one's violations, another card refreshed, the ads; a row opens its detail. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // real font sizes, to see that the card's labels show whole
 	public void checkAndPayHomeShowsEachLicenceAndItsViolations() throws Exception {
 		answer(API + "jz_bind_query", BIND);
 		answer(API + "jz_one_query", "{\"status\":\"00\",\"info\":" + JZ2.replace("[]", "[" + WF3 + "]") + "}");
@@ -80,6 +83,13 @@ public class LicencesTest {
 		answer("ad.example/Home/Advertisement/getImage_s", "{\"status\":\"00\",\"data\":[{\"imgPath\":\"a.png\",\"eventType\":2,\"eventValue\":\"http://x\"}]}");
 		JZChaJiaoActivity a = home();
 		assertEquals(3, ((ViewPager) a.findViewById(R.id.vp_jz_chajiao_jz)).getAdapter().getCount());
+		View card = page(a, "张三");
+		for (int value : new int[] {R.id.tv_jz_weichuli, R.id.tv_jz_koufen, R.id.tv_jz_fakuan}) {
+			View label = ((ViewGroup) card.findViewById(value).getParent()).getChildAt(1);
+			int shown = label.getHeight();
+			label.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+			assertEquals(((TextView) label).getText() + " shows whole", label.getMeasuredHeight(), shown);
+		}
 		await(() -> a.findViewById(R.id.rl_jz_chajiao_wf_guanggao).getVisibility() == View.VISIBLE);
 
 		((ViewPager) a.findViewById(R.id.vp_jz_chajiao_jz)).setCurrentItem(1);
