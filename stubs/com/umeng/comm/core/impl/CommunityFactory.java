@@ -1,35 +1,55 @@
 // Stand-in for the Umeng micro-community SDK, which can't be had here (its service is not
-// reachable): the client it hands out answers every request with a failure (code -1) and signs no
-// one in.
+// reachable): the client it hands out keeps the community's sign-in in this process. It signs in
+// the user it is handed, keeps the portrait and profile given for that user, and, asked to sign in
+// on its own, hands over to the app's own login (setLoginImpl). With nobody signed in, portrait and
+// profile updates fail (code -1).
 package com.umeng.comm.core.impl;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.umeng.comm.core.CommunitySDK;
 import com.umeng.comm.core.beans.CommUser;
 import com.umeng.comm.core.listeners.Listeners;
+import com.umeng.comm.core.login.AbsLoginImpl;
 import com.umeng.comm.core.login.LoginListener;
 import com.umeng.comm.core.nets.Response;
 import com.umeng.comm.core.nets.responses.PortraitUploadResponse;
 
 public class CommunityFactory {
 
-    /** The code of every answer: the community service can't be reached. */
-    public static final int NO_SERVICE = -1;
+    /** The code of an update made while nobody is signed in. */
+    public static final int NOT_SIGNED_IN = -1;
 
     private static final CommunitySDK SDK = new CommunitySDK() {
+
+        private AbsLoginImpl loginImpl;
+        private CommUser signedIn;
+
+        @Override
+        public void setLoginImpl(AbsLoginImpl loginImpl) {
+            this.loginImpl = loginImpl;
+        }
+
+        @Override
+        public void login(Context context, LoginListener listener) {
+            loginImpl.login(context, listener);
+        }
+
         @Override
         public void loginToUmengServer(Context context, CommUser user, LoginListener listener) {
-            Log.i("CommunitySDK", "login: no community service here");
             listener.onStart();
-            listener.onComplete(NO_SERVICE, null);
+            signedIn = user;
+            listener.onComplete(0, user);
         }
 
         @Override
         public void updateUserProtrait(String iconUrl, Listeners.SimpleFetchListener<PortraitUploadResponse> listener) {
             PortraitUploadResponse response = new PortraitUploadResponse();
-            response.errCode = NO_SERVICE;
+            if (signedIn == null) {
+                response.errCode = NOT_SIGNED_IN;
+            } else {
+                signedIn.iconUrl = iconUrl;
+            }
             listener.onComplete(response);
         }
 
@@ -37,7 +57,12 @@ public class CommunityFactory {
         public void updateUserProfile(CommUser user, Listeners.CommListener listener) {
             listener.onStart();
             Response response = new Response();
-            response.errCode = NO_SERVICE;
+            if (signedIn == null) {
+                response.errCode = NOT_SIGNED_IN;
+            } else {
+                signedIn.name = user.name;
+                signedIn.gender = user.gender;
+            }
             listener.onComplete(response);
         }
     };

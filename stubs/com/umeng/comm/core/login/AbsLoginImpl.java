@@ -6,5 +6,10 @@ import android.content.Context;
 
 public abstract class AbsLoginImpl {
 
+    /** The community's call into the app's login. */
+    public void login(Context context, LoginListener listener) {
+        onLogin(context, listener);
+    }
+
     protected abstract void onLogin(Context context, LoginListener listener);
 }

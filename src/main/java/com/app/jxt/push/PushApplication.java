@@ -5,6 +5,8 @@ import android.app.Application;
 
 import com.app.jxt.ImageLoader.ImageLoaderIntance;
 import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
+import com.umeng.comm.core.impl.CommunityFactory;
+import com.umeng.community.example.custom.SimpleLoginImpl;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -28,6 +30,8 @@ public class PushApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ImageLoaderIntance.init(this);
+        // the car owners' community signs in through the app's own account
+        CommunityFactory.getCommSDK(this).setLoginImpl(new SimpleLoginImpl());
     }
 
     public static void addActivity(Activity activity) {

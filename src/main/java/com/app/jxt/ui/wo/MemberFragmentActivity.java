@@ -160,7 +160,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 	public static int code;
 	private ImageView ivLevel;
 
-	Activity mActivity;
+	Activity mActivity = this;
 	private Intent intent2;
 	private String userIcon;
 	private String userID;

@@ -40,7 +40,7 @@ public class SimpleLoginImpl extends AbsLoginImpl {
 
 	private CommunitySDK sdk;
 
-	Activity mActivity;
+	Context mActivity;
 
 	/**
 	 * The listener is kept in a static field so the login screen can report back. A stored row of
@@ -68,6 +68,7 @@ public class SimpleLoginImpl extends AbsLoginImpl {
 	 * @param context
 	 */
 	public void RequestJSTUserInformation(final Context context) {		
+		mActivity = context;
 		// On status "00" this builds a SELF_ACCOUNT user and logs it in to the community server. A
 		// null body or any other status does nothing. A missing key throws JSONException, which is
 		// only printed.

@@ -33,7 +33,7 @@ public class UpdateUserInformation {
 
 	private void saveUserInfo(Response response, CommUser user) {
 		DatabaseAPI.getInstance().getUserDBAPI().saveUserInfoToDB(user);
-		CommonUtils.saveLoginUserInfo(mActivity, user);
+		CommonUtils.saveLoginUserInfo(context, user);
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class UpdateUserInformation {
 														saveUserInfo(arg0, user);
 														BroadcastUtils
 																.sendUserUpdateBroadcast(
-																		mActivity,
+																		context,
 																		user);
 													} 
 

@@ -19,6 +19,10 @@ import com.app.jxt.activity.LocationShengActivity;
 import com.app.jxt.activity.MyInfoActivity;
 import com.app.jxt.activity.ShiMingRenZhengActivity;
 import com.app.jxt.util.MyPreference;
+import com.umeng.comm.core.beans.CommConfig;
+import com.umeng.comm.core.beans.CommUser;
+import com.umeng.comm.core.impl.CommunityFactory;
+import com.umeng.comm.core.login.LoginListener;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -111,9 +115,22 @@ public class ProfileTest {
 		ShadowActivity.IntentForResult nick = shadowOf(info).getNextStartedActivityForResult();
 		assertEquals("小张", nick.intent.getStringExtra("name"));
 		MyInfoActivity edit = start(MyInfoActivity.class, nick.intent);
+		// signed in to the community too, which takes the profile again (UpdateUserInformation)
+		CommunityFactory.getCommSDK(edit).loginToUmengServer(edit, new CommUser(), new LoginListener() {
+			@Override
+			public void onStart() {
+			}
+
+			@Override
+			public void onComplete(int code, CommUser user) {
+			}
+		});
+		CommConfig.getConfig().loginedUser = null;
 		((TextView) edit.findViewById(R.id.etname)).setText("老张");
 		edit.findViewById(R.id.click_btn_item).performClick();
 		Net.await(edit::isFinishing);
+		Net.await(() -> CommConfig.getConfig().loginedUser != null);
+		assertEquals("小张", CommConfig.getConfig().loginedUser.name); // as getUserInfo answers
 		assertEquals(1, shadowOf(edit).getResultCode());
 		shadowOf(info).receiveResult(nick.intent, 1, shadowOf(edit).getResultIntent());
 		assertEquals("老张", text(info, R.id.my_nike));
