@@ -69,14 +69,10 @@ public class InspectionAndRenewalTest {
         return shadowOf((WebView) ((ViewGroup) x5).getChildAt(0));
     }
 
-    private static double luminance(int color) {
-        return 0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color);
-    }
-
     private static void assertTabReadable(JianCheHuanZhengActivity screen, int tab, int label) {
         int back = ((GradientDrawable) screen.findViewById(tab).getBackground()).getColor().getDefaultColor();
         int text = ((TextView) screen.findViewById(label)).getCurrentTextColor();
-        assertTrue("text and tab differ in brightness", Math.abs(luminance(back) - luminance(text)) > 80);
+        assertTrue("text and tab differ in brightness", Math.abs(Color.luminance(back) - Color.luminance(text)) > 0.3);
     }
 
     @Test
