@@ -240,17 +240,18 @@ public class AYX_Activity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Set before parsing, so it stays true even if parsing the reply throws
-                        // below.
+                        // Set before parsing: any reply means the phone is on the device's Wi-Fi,
+                        // even one that cannot be read below.
                         isXcjlyLine = true;
+                        try {
                         Gson gson = new Gson();
                         XcjlyInfoBean infoBean = gson.fromJson(response, XcjlyInfoBean.class);
                         //连接成功后将wifi密码保存起来
                         String apkey = infoBean.getData().getApkey();
                         String apssid = infoBean.getData().getApssid();
                         // Keeps the last 6 characters, e.g. length 10 gives substring(4). An SSID
-                        // shorter than 6 throws StringIndexOutOfBoundsException.
-                        String wifiNamelast = apssid.substring(apssid.length() - 6);
+                        // shorter than 6 is kept whole.
+                        String wifiNamelast = apssid.substring(Math.max(0, apssid.length() - 6));
                         //当前是否在录制
                         int recordstate = infoBean.getData().getRecordstate();
                         //wifi密码
@@ -258,6 +259,9 @@ public class AYX_Activity extends AppCompatActivity {
                         //连接到行车记录仪wifi名
                         MyPreference.getInstance(AYX_Activity.this).SetXcjlySsid(wifiNamelast);
                         cordstate = recordstate;
+                        } catch (RuntimeException e) {
+                            // an unreadable reply keeps the stored Wi-Fi details
+                        }
 
                     }
                 });

@@ -81,6 +81,7 @@ public class AYX_XcjlySetActivity extends Activity {
             @Override
             public void onResponse(String s, int i) {
                 Log.e("qwe", s);
+                try {
                 XcjlyInfoBean xcjlyInfoBean = new Gson().fromJson(s, XcjlyInfoBean.class);
 
                 int kjtsy = xcjlyInfoBean.getData().getPlaywelcome();
@@ -110,6 +111,9 @@ public class AYX_XcjlySetActivity extends Activity {
                     xcjlysetCheckboxXhlz.setChecked(false);
                 } else if (xhlz == 1) {
                     xcjlysetCheckboxXhlz.setChecked(true);
+                }
+                } catch (RuntimeException e) {
+                    // an unreadable reply leaves the boxes as they are
                 }
 
             }
