@@ -215,7 +215,7 @@ public class AYX_DownUpActivity extends Activity {
                             ayx_downUpAdapter.notifyDataSetChanged();
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                localUri = FileProvider.getUriForFile(AYX_DownUpActivity.this, "com.app.jxt.myfileprovider", response);
+                                localUri = Uri.fromFile(response);
                             }else {
                                 localUri = Uri.fromFile(response);
                             }
