@@ -24,6 +24,7 @@ import com.app.jxt.R;
 import com.app.jxt.util.MyPreference;
 import com.app.jxt.util.StatusBarUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -114,7 +115,17 @@ public class AYX_PwdActivity extends AppCompatActivity{
 
             @Override
             public void onResponse(String response, int id) {
-                XcjlySetBean xcjlySetBean=new Gson().fromJson(response,XcjlySetBean.class);
+                XcjlySetBean xcjlySetBean=null;
+                try {
+                    xcjlySetBean=new Gson().fromJson(response,XcjlySetBean.class);
+                } catch (JsonParseException e) {
+                    xcjlySetBean=null;
+                }
+                if(xcjlySetBean==null||xcjlySetBean.getCode()!=0){
+                    progressDialog.dismiss();
+                    Toast.makeText(AYX_PwdActivity.this,"修改失败，请稍后重试",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(xcjlySetBean.getCode()==0){
                     progressDialog.dismiss();
                     Toast.makeText(AYX_PwdActivity.this,"修改成功，请重新连接",Toast.LENGTH_SHORT).show();
