@@ -142,6 +142,7 @@ public class AYX_WjActivity extends Activity {
      * Set by checkWifi. True means checkurl answered on the last check.
      */
     private boolean isXcjlyLine = false;
+    private Runnable afterCheckWifi;//checkWifi应答后执行
     private int netMobile;
 
 
@@ -180,19 +181,19 @@ public class AYX_WjActivity extends Activity {
     private void checkLocalFile() {//获取本地存储文件列表
 
         // FindFile returns nine lists in a fixed order. Indices 0–2 are all path/name/size, 3–5
-        // are photos and 6–8 are videos. The fields are replaced, not refilled.
+        // are photos and 6–8 are videos. The fields are refilled in place, not replaced.
         ArrayList[] imagePathFromSD = new FindFile().getImagePathFromSD();
-        alllist = imagePathFromSD[0];
-        allnamelist = imagePathFromSD[1];
-        allsizelist = imagePathFromSD[2];
+        alllist.clear(); alllist.addAll(imagePathFromSD[0]);
+        allnamelist.clear(); allnamelist.addAll(imagePathFromSD[1]);
+        allsizelist.clear(); allsizelist.addAll(imagePathFromSD[2]);
 
-        jepglist = imagePathFromSD[3];
-        jepgnamelist = imagePathFromSD[4];
-        jepgsize = imagePathFromSD[5];
+        jepglist.clear(); jepglist.addAll(imagePathFromSD[3]);
+        jepgnamelist.clear(); jepgnamelist.addAll(imagePathFromSD[4]);
+        jepgsize.clear(); jepgsize.addAll(imagePathFromSD[5]);
 
-        avillist = imagePathFromSD[6];
-        avinamelist = imagePathFromSD[7];
-        avisize = imagePathFromSD[8];
+        avillist.clear(); avillist.addAll(imagePathFromSD[6]);
+        avinamelist.clear(); avinamelist.addAll(imagePathFromSD[7]);
+        avisize.clear(); avisize.addAll(imagePathFromSD[8]);
 
 
     }
@@ -473,11 +474,9 @@ public class AYX_WjActivity extends Activity {
                             }
                         }
 
-                        // isXcjlyLine is set asynchronously by checkWifi. The 1000 ms delay below
-                        // gives that request time to answer before the flag is read.
-                        checkWifi();
-
-                        new Handler().postDelayed(new Runnable() {
+                        // isXcjlyLine is set asynchronously by checkWifi. The check below runs
+                        // once that request has answered, so the flag is read only then.
+                        afterCheckWifi = new Runnable() {
                             @Override
                             public void run() {
                                 // A reply from checkurl means the phone is still on the device's
@@ -568,7 +567,8 @@ public class AYX_WjActivity extends Activity {
                                             });
                                 }
                             }
-                        }, 1000);
+                        };
+                        checkWifi();
 
                     }
 
@@ -586,6 +586,7 @@ public class AYX_WjActivity extends Activity {
      * otherwise.
      */
     private void CheckData() {
+        wjImgbtSetting.setClickable(true);
         if (WJ_TYPE == 0) {
             if (alllist.size() == 0) {
                 wjImgNodata.setVisibility(View.VISIBLE);
@@ -651,10 +652,9 @@ public class AYX_WjActivity extends Activity {
                     // 发送广播，通知刷新图库的显示
                     File dirs = new File(s);
                     if (Build.VERSION.SDK_INT >= 24) {//>=7.0
-                        // On API 24 and up, the content Uri comes from the FileProvider authority
-                        // "com.app.jxt.myfileprovider". It must match the provider declared in the
-                        // manifest.
-                        localUri = FileProvider.getUriForFile(AYX_WjActivity.this, "com.app.jxt.myfileprovider", dirs);//通过FileProvider创建一个content类型的Uri
+                        // On API 24 and up, the media scanner still needs a file Uri; it ignores
+                        // content Uris.
+                        localUri = Uri.fromFile(dirs);
                     } else {
                         localUri = Uri.fromFile(dirs);
                     }
@@ -662,9 +662,14 @@ public class AYX_WjActivity extends Activity {
                     // Asks the media scanner to rescan the deleted path so the gallery stops
                     // showing it.
                     this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri));
+                    // The in-memory entry is removed only when deleteFile succeeded.
+                    listdelete(i, progressDialog);
+                } else {
+                    progressDialog.dismiss();
+                    select();
+                    Toast.makeText(AYX_WjActivity.this, "删除失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                    break;
                 }
-                // The in-memory entry is removed whether or not deleteFile succeeded.
-                listdelete(i, progressDialog);
             }
 
         }
@@ -680,22 +685,24 @@ public class AYX_WjActivity extends Activity {
         if (alllist.contains(selectList.get(i))) {
             // Each category keeps three parallel lists (path, name, size) in which one index means
             // one file, so all three lists must lose the same entry together.
-            alllist.remove(selectList.get(i));
-            allnamelist.remove(selectNameList.get(i));
-            // The argument is an Integer, so this calls remove(Object), not remove(int index). It
-            // removes the first element equal to that size value.
-            allsizelist.remove(selectSizeList.get(i));
+            int index = alllist.indexOf(selectList.get(i));
+            alllist.remove(index);
+            allnamelist.remove(index);
+            // The argument is an int, so this calls remove(int index) at the file's own position.
+            allsizelist.remove(index);
         }
         if (jepglist.contains(selectList.get(i))) {
-            jepglist.remove(selectList.get(i));
-            jepgnamelist.remove(selectNameList.get(i));
-            jepgsize.remove(selectSizeList.get(i));
+            int index = jepglist.indexOf(selectList.get(i));
+            jepglist.remove(index);
+            jepgnamelist.remove(index);
+            jepgsize.remove(index);
         }
 
         if (avillist.contains(selectList.get(i))) {
-            avillist.remove(selectList.get(i));
-            avinamelist.remove(selectNameList.get(i));
-            avisize.remove(selectSizeList.get(i));
+            int index = avillist.indexOf(selectList.get(i));
+            avillist.remove(index);
+            avinamelist.remove(index);
+            avisize.remove(index);
         }
 
         // Completion (hide the dialog, leave selection mode, show the toast) happens once: on the
@@ -868,6 +875,10 @@ public class AYX_WjActivity extends Activity {
                                 }
                             }
                         }
+                        if (ayx_wjAdapter != null) {
+                            ayx_wjAdapter.notifyDataSetChanged();
+                            CheckData();
+                        }
 
                     }
                 });
@@ -916,6 +927,10 @@ public class AYX_WjActivity extends Activity {
 
                                 }
                             }
+                        }
+                        if (ayx_wjAdapter != null) {
+                            ayx_wjAdapter.notifyDataSetChanged();
+                            CheckData();
                         }
 
                     }
@@ -1047,6 +1062,7 @@ public class AYX_WjActivity extends Activity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         isXcjlyLine = false;
+                        runAfterCheckWifi();
                     }
 
                     @Override
@@ -1055,8 +1071,17 @@ public class AYX_WjActivity extends Activity {
                         // Any response, whatever its body, marks the device as reachable. Errors
                         // mark it unreachable.
                         isXcjlyLine = true;
+                        runAfterCheckWifi();
                     }
                 });
+    }
+
+    private void runAfterCheckWifi() {
+        Runnable r = afterCheckWifi;
+        afterCheckWifi = null;
+        if (r != null) {
+            r.run();
+        }
     }
 
 }
