@@ -56,6 +56,8 @@ public class AYX_XcjlyActivity extends Activity {
     RelativeLayout wjRlTitle;
     private AlphaAnimation alphaAnimation;
     private int state;
+    private final Handler handler = new Handler();
+    private ProgressDialog loadingDialog;
 
 
     public String P2PID = "";
@@ -92,10 +94,11 @@ public class AYX_XcjlyActivity extends Activity {
         dialog.setCancelable(false);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.show();
+        loadingDialog = dialog;
         glview.SetStyle(14);
         // The stream starts 500 ms later. The dialog is dismissed as soon as the worker thread
         // starts, not when the first frame arrives.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // The SDK calls run off the UI thread, so blocking P2P setup cannot freeze the
                 // screen.
@@ -109,7 +112,10 @@ public class AYX_XcjlyActivity extends Activity {
                             public void yuv420DataCallback(String s, ByteBuffer byteBuffer, int i, int i1) {
                                 // Runs on the SDK's callback thread and reads glview at every
                                 // frame.
-                                glview.SetMovieFrame(i, i1, byteBuffer, CameraGLSurfaceView.FrameFormat.YUV420);
+                                CameraGLSurfaceView view = glview;
+                                if (view != null) {
+                                    view.SetMovieFrame(i, i1, byteBuffer, CameraGLSurfaceView.FrameFormat.YUV420);
+                                }
                             }
 
                             @Override
@@ -204,6 +210,7 @@ public class AYX_XcjlyActivity extends Activity {
     }
 
     private void startlx() {
+        linexcjlyLxReddian.startAnimation(alphaAnimation);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -282,6 +289,10 @@ public class AYX_XcjlyActivity extends Activity {
         if (glview != null) {
             // The next frame callback or onRestart must not use the old view after this.
             glview = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         linexcjlyLxReddian.clearAnimation();
         new Thread(new Runnable() {
