@@ -65,6 +65,8 @@ public class AYX_XcjlyActivity2 extends Activity {
 
     private GLFrameRenderer mGLFRenderer;     // GLRenderer for rendering
     private AudioPlayer audioPlayer;        // Audio Player for play audio
+    private final Handler startHandler = new Handler();
+    private ProgressDialog loadingDialog;
     /**
      * Recording flag, 1 while recording and 0 otherwise. It starts from the "islx" extra, which
      * defaults to 0.
@@ -122,11 +124,12 @@ public class AYX_XcjlyActivity2 extends Activity {
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
+        loadingDialog = progressDialog;
 
         audioPlayer.startPlayer();
         // This Handler is created on the main thread, so the Runnable runs there and the ItmSDK
         // calls are moved to their own thread.
-        new android.os.Handler().postDelayed(new Runnable() {
+        startHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 new Thread(new Runnable() {
@@ -318,6 +321,11 @@ public class AYX_XcjlyActivity2 extends Activity {
     private void closelive() {
         // Audio and the blink stop at once on the UI thread. The SDK teardown runs on a worker
         // thread, stopping P2P before the live stream.
+        startHandler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         linexcjlyLxReddian.clearAnimation();
         audioPlayer.stopPlayer();
         new Thread(new Runnable() {
