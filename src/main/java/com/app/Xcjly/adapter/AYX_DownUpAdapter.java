@@ -70,6 +70,7 @@ public class AYX_DownUpAdapter extends RecyclerView.Adapter {
         } else if (taskType == 2) {
             dUViewHolder.downupItemState.setText("等待上传");
         }
+        dUViewHolder.downupItemPro.setProgress(0);
         if (proBeanHashMap != null && proBeanHashMap.size() > 0) {
             ProBean proBean = proBeanHashMap.get(namelist.get(position));
             if (proBean != null) {
