@@ -223,18 +223,12 @@ public class AYX_WjAdapter extends RecyclerView.Adapter {
 
                 } else {
                     BoxMap.put(position, false);
-                    if (selectlist.contains(photoOrVideolist.get(position))) {
-                        selectlist.remove(photoOrVideolist.get(position));
-                    }
-                    if (namelist.contains(filenamelist.get(position))) {
-                        namelist.remove(filenamelist.get(position));
-
-                    }
-                    // filesizelist.get returns an Integer, so remove(Object) removes the first
-                    // equal value, not an index.
-                    if (sizelist.contains(filesizelist.get(position))) {
-                        sizelist.remove(filesizelist.get(position));
-
+                    // The three selection lists are kept in step by removing the same index.
+                    int index = selectlist.indexOf(photoOrVideolist.get(position));
+                    if (index >= 0) {
+                        selectlist.remove(index);
+                        namelist.remove(index);
+                        sizelist.remove(index);
                     }
 
 
