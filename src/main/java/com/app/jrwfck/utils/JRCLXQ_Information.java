@@ -281,6 +281,7 @@ public class JRCLXQ_Information extends FragmentActivity implements View.OnClick
 								telpanduan = 1;
 							}
 						} else if (response.getString("status").equals("04")) {
+							Toast.makeText(JRCLXQ_Information.this, "请求网络超时", Toast.LENGTH_SHORT).show();
 						} else if (response.getString("status").equals("66")) {
 							Toast.makeText(getApplicationContext(), "您未绑定该车辆", Toast.LENGTH_LONG).show();
 							Intent intent = new Intent(JRCLXQ_Information.this, MainActivity.class);
@@ -297,7 +298,7 @@ public class JRCLXQ_Information extends FragmentActivity implements View.OnClick
 							defeatDialog.show();
 						} else if (response.getString("status").equals("15")) {
 							Toast.makeText(getApplicationContext(), "该车信息已失效", Toast.LENGTH_LONG).show();
-							if (getIntent().getStringExtra("jiebangjiazhaoinfo") != null) {
+							if (getIntent().getStringExtra("jiebanginfo") != null) {
 								ijb = Integer.parseInt(getIntent().getStringExtra("jiebanginfo"));
 							}
 							if (pushserview) {
@@ -665,6 +666,9 @@ public class JRCLXQ_Information extends FragmentActivity implements View.OnClick
 
 	@Override
 	protected void onDestroy() {
+		if (defeatDialog != null) {
+			defeatDialog.dismiss();
+		}
 		super.onDestroy();
 		RequestManager.cancelAll(this);
 	}
