@@ -146,7 +146,7 @@ public class JRFDXQ_Information extends FragmentActivity implements View.OnClick
 							}
 						
 						}else if(response.getString("status").equals("04")){
-							
+							Toast.makeText(JRFDXQ_Information.this, "请求网络超时", Toast.LENGTH_SHORT).show();
 						}else if(response.getString("status").equals("-1")){
 							if (custondialog!=null){
 								custondialog.dismiss();
@@ -421,6 +421,9 @@ public class JRFDXQ_Information extends FragmentActivity implements View.OnClick
 	}
 	@Override
 	protected void onDestroy() {
+		if (custondialog!=null){
+			custondialog.dismiss();
+		}
 		super.onDestroy();
 		RequestManager.cancelAll(this);
 	}

@@ -575,6 +575,9 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 	
 	@Override
 	protected void onDestroy() {
+		if (defeatDialog != null) {
+			defeatDialog.dismiss();
+		}
 		super.onDestroy();
 		RequestManager.cancelAll(this);
 	}
