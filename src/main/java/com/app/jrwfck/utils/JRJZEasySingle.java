@@ -24,7 +24,7 @@ public class JRJZEasySingle {
 	}
 	public void removeAll(){
 		
-		jrjzdia.remove(0);
+		jrjzdia.clear();
 	}
 	
 	public void addJrjzdia(JRJZDialog jrjzdia) {
