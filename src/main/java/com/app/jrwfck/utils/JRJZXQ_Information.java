@@ -310,7 +310,7 @@ public class JRJZXQ_Information extends FragmentActivity implements View.OnClick
                             Intent intent = new Intent(JRJZXQ_Information.this, MainActivity.class);
                             startActivity(intent);
                         } else if (response.getString("status").equals("04")) {
-
+                            Toast.makeText(JRJZXQ_Information.this, "请求网络超时", Toast.LENGTH_SHORT).show();
                         } else if (response.getString("status").equals("-1")) {
                             jrjzxq_information_linearlayout.setVisibility(View.GONE);//隐藏布局
                             if (defeatDialog != null) {
@@ -641,11 +641,13 @@ public class JRJZXQ_Information extends FragmentActivity implements View.OnClick
                             defeatDialog.dismiss();
                         }
                         break;
+                    default:
+                        if (pushserview) {
+                            startActivity(new Intent(this, MainActivity.class));
+                        }
+                        finish();
+                        break;
                 }
-                if (pushserview) {
-                    startActivity(new Intent(this, MainActivity.class));
-                }
-                finish();
                 break;
         }
     }
@@ -683,6 +685,9 @@ public class JRJZXQ_Information extends FragmentActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        if (defeatDialog != null) {
+            defeatDialog.dismiss();
+        }
         super.onDestroy();
         RequestManager.cancelAll(this);
     }
