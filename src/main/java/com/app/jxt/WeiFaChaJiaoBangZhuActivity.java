@@ -112,11 +112,17 @@ public class WeiFaChaJiaoBangZhuActivity extends Activity implements View.OnClic
                 break;
             case R.id.kefu:
                 // Without CALL_PHONE granted, startActivity throws a SecurityException; the catch
-                // turns the tap into a silent no-op rather than a crash.
+                // then opens the dialer with the number filled in, which needs no permission.
                 try {
                     Uri uri = Uri.parse("tel:" + "00000000000");
                     Intent intent = new Intent(Intent.ACTION_CALL, uri);
                     startActivity(intent);
+                } catch (SecurityException e) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "00000000000")));
+                    } catch (Exception ignored) {
+                        // no dialer is available on this device
+                    }
                 } catch (Exception e) {
                     // the call is skipped when it cannot be placed
                 }
