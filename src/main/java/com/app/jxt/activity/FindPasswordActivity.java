@@ -282,7 +282,8 @@ public class FindPasswordActivity extends Activity {
 
             @Override
             public void requestError(VolleyError error) {
-
+                Toast.makeText(FindPasswordActivity.this, "网络状态异常，请重试", Toast.LENGTH_LONG).show();
+                mhandler.sendMessageDelayed(Message.obtain(), 1000);
             }
         });
     }
@@ -373,7 +374,10 @@ public class FindPasswordActivity extends Activity {
 
                 @Override
                 public void requestError(VolleyError error) {
-
+                    if (custondialog != null) {
+                        custondialog.dismiss();
+                    }
+                    Toast.makeText(FindPasswordActivity.this, "网路环境异常，验证失败", Toast.LENGTH_LONG).show();
                 }
             });
         }
