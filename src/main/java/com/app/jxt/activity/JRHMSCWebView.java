@@ -147,6 +147,9 @@ public class JRHMSCWebView extends Activity implements OnClickListener {
 							Message msg = new Message();
 							msg.what = 1;
 							handler.sendMessage(msg);
+							if (timer != null) {
+								timer.cancel();
+							}
 							timer = new Timer();
 							timer.schedule(new TimerTask() {
 
@@ -220,6 +223,9 @@ public class JRHMSCWebView extends Activity implements OnClickListener {
 
 			@Override
 			public void requestError(VolleyError error) {
+				progressBar.setVisibility(View.GONE);
+				findViewById(R.id.webImageab).setVisibility(View.VISIBLE);
+				view_jr_a.setVisibility(View.VISIBLE);
 			}
 		});
 	}
@@ -245,7 +251,7 @@ public class JRHMSCWebView extends Activity implements OnClickListener {
 		}else if(getIntent().getStringExtra("path")!=null&&getIntent().getStringExtra("path").equals("famentjz_guanggao")){//发明广告
 			getStartSystemTime();
 			webView.loadUrl(getIntent().getStringExtra("id") );// 加载网页
-		}else if(getIntent().getStringExtra("id")!=null&&getIntent().getStringExtra("path").equals("cl_xx_gg")&&getIntent().getStringExtra("clxxType")!=null){//除灵消息详情
+		}else if(getIntent().getStringExtra("id")!=null&&"cl_xx_gg".equals(getIntent().getStringExtra("path"))&&getIntent().getStringExtra("clxxType")!=null){//除灵消息详情
 			getStartSystemTime();
 			webView.loadUrl(getIntent().getStringExtra("id") );// 加载网页
 		}else if(getIntent().getStringExtra("id")!=null&&"jz_xx_gg".equals(getIntent().getStringExtra("path"))){//驾照消息广告
@@ -363,6 +369,7 @@ public class JRHMSCWebView extends Activity implements OnClickListener {
 			ShareInit();
 		}
 
+		title = webView.getTitle();
 		oks.setTitle(title);
 		oks.setTitleUrl(webView.getUrl());
 		oks.setText(title);
@@ -385,7 +392,7 @@ public class JRHMSCWebView extends Activity implements OnClickListener {
 				&& (event.getRepeatCount() == 0)) {
 			webView.goBack(); // goBack()表示返回WebView的上一页面
 			return true;
-		}else{
+		}else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (LUNBO_TAO_JUMP&&strStart!=null) {
 				getEndSystemTime();
 				HashMap<String, String> map = new HashMap<>();
