@@ -175,8 +175,8 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
 
             @Override
             public void onClick(View v) {
-                // Tag 0 retries location; tag 1 shows the stored fix and posts it through
-                // PersonCenterChangeLocaL.
+                // Tag 0 retries location; tag 1 shows the stored fix and, when opened from the
+                // personal center, posts it through PersonCenterChangeLocaL, otherwise saves it locally.
                 switch (dingweishifouchenggongTag) {
                     case 0:// 定位不成功
                         dingweihoudeTXT.setText("正在定位..");
@@ -184,7 +184,15 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                         break;
                     case 1:// 定位成功
                         dingweihoudeTXT.setText(dingweichenggongProvince + " " + dingweichenggongCITY);
-                        PersonCenterChangeLocaL(dingweichenggongCITY);
+                        if (Tag == 2) {
+                            PersonCenterChangeLocaL(dingweichenggongCITY);
+                        } else {
+                            editor.putString("city", CiTyReturn.getInstance().getCity(dingweichenggongCITY));
+                            editor.putString("cityId", CiTyReturn.getInstance().getCityId(dingweichenggongCITY));
+                            editor.commit();// 不要少了保存的步骤
+                            setResult(11);
+                            finish();
+                        }
                         break;
                 }
             }
@@ -479,7 +487,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
         aq = new AQuery(this);
         // 添加参数
         RequestParams params = new RequestParams();
-        params.put("provinceId", "7");
+        params.put("provinceId", CiTyReturn.getInstance().getProviceId(dingweichenggongProvince));
         params.put("cityId", CiTyReturn.getInstance().getCityId(tempCITY));
         // 传送参数
         IRequest.post(this, urls, null, params,
@@ -488,8 +496,8 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                     @Override
                     public void requestSuccess(JSONObject result) {
                         if (result != null) {
-                            // A missing "status" or any other exception from the reply is
-                            // swallowed with no message, and the screen stays open.
+                            // A missing "status" or any other exception from the reply shows
+                            // a toast, and the screen stays open.
                             try {
                                 // Both status branches save the located city and close, so any
                                 // non-null reply counts as done. Only a null reply or a request
@@ -508,6 +516,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                                 }
 
                             } catch (Exception e) {
+                                Toast.makeText(getApplicationContext(), "修改失败", Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", Toast.LENGTH_LONG).show();
@@ -526,9 +535,8 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
      * 个人中心  选择城市
      */
     public void PersonCenterChange(final int position) {
-        // The success callback reads this field rather than the parameter, so if a second row is
-        // tapped before the first reply arrives, every later reply saves the last tapped row's
-        // city.
+        // Kept in a field. The success callback reads the tapped row from position, so a second
+        // tap before the reply does not change it.
         TurnPosition = position;
         aq = new AQuery(this);
         // 添加参数
@@ -549,7 +557,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                                 // Only status "00" saves and closes; any other status keeps the
                                 // screen open with a toast.
                                 if (result.getString("status").equals("00")) {
-                                    String tempCITY = cities.get(TurnPosition).getName();
+                                    String tempCITY = cities.get(position).getName();
                                     // Same shortening as in the item click handler; the two must
                                     // stay identical so both paths save the same city and cityId
                                     // for a row.
@@ -566,6 +574,7 @@ public class LocationShengActivity extends Activity implements AMapLocationListe
                                 }
 
                             } catch (Exception e) {
+                                Toast.makeText(getApplicationContext(), "修改失败", Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", Toast.LENGTH_LONG).show();
