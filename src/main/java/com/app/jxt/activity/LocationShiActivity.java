@@ -102,6 +102,7 @@ public class LocationShiActivity extends Activity implements
 		}
 
 		mInflater = LayoutInflater.from(this);
+		editor = getSharedPreferences("location", MODE_PRIVATE).edit();
 		list = (ListView) findViewById(R.id.location_provience);
 		title = (TextView) findViewById(R.id.title);
 
@@ -120,7 +121,8 @@ public class LocationShiActivity extends Activity implements
 			@Override
 			public void onClick(View arg0) {
 				// Tag 0 requests a new fix. Tag 1 submits the already located city without
-				// locating again.
+				// locating again; only the personal-center flow posts it, the home flow saves it
+				// locally.
 				switch (dingweishifouchenggongTag) {
 				// 不成功
 				case 0:
@@ -131,7 +133,16 @@ public class LocationShiActivity extends Activity implements
 				case 1:
 					dingweihoudeTXT.setText(dingweichenggongProvince + " "
 							+ dingweichenggongCITY);
-					PersonCenterChangeLocaL(dingweichenggongCITY);
+					if (Tag == 2) {
+						PersonCenterChangeLocaL(dingweichenggongCITY);
+					} else {
+						editor.putString("city", CiTyReturn.getInstance().getCity(dingweichenggongCITY));
+						editor.putString("sheng", provice + "");
+						editor.putString("cityId", CiTyReturn.getInstance().getCityId(dingweichenggongCITY));
+						editor.commit();
+						setResult(11);
+						finish();
+					}
 					break;
 				}
 
@@ -146,7 +157,7 @@ public class LocationShiActivity extends Activity implements
 				});
 		Log.e("**************", "" + CityDao.getCityList("7"));
 		// If either extra fails StringUtils.isHasZhi, initView is skipped. The list then gets no
-		// adapter and editor stays unassigned.
+		// adapter.
 		if (!StringUtils.isHasZhi(getIntent().getStringExtra("proviceId"))
 				|| !StringUtils.isHasZhi(getIntent().getStringExtra("provice"))) {
 		} else {
@@ -233,8 +244,7 @@ public class LocationShiActivity extends Activity implements
 				dingweichenggongCITY = location.getCity();
 				dingweihoudeTXT.setText(location.getProvince() + " "
 						+ location.getCity());
-				// editor is assigned only in initView, which runs only when both intent extras are
-				// present.
+				// editor is assigned in onCreate, before any fix can arrive.
 				editor.putString("longitude", location.getLongitude() + "");
 				editor.putString("latiude", location.getLatitude() + "");
 				editor.commit();
@@ -351,8 +361,7 @@ public class LocationShiActivity extends Activity implements
 	public void PersonCenterChangeLocaL(final String CityName) {
 		aq = new AQuery(this);
 		RequestParams params = new RequestParams();
-		// The province is always sent as "7", whatever proviceId was passed in.
-		params.put("provinceId", "7");
+		params.put("provinceId", CiTyReturn.getInstance().getProviceId(dingweichenggongProvince));
 		params.put("cityId", CiTyReturn.getInstance().getCityId(CityName));
 		IRequest.post(LocationShiActivity.this,
 				"https://api.example/v25/manage/index.php/Home/User/editUserInfo", null, params,
@@ -380,6 +389,8 @@ public class LocationShiActivity extends Activity implements
 									finish();
 								}
 							} catch (Exception e) {
+								Toast.makeText(getApplicationContext(),
+										"修改失败", Toast.LENGTH_LONG).show();
 							}
 						} else {
 							Toast.makeText(getApplicationContext(), "网络连接失败，请重试！",
@@ -397,8 +408,8 @@ public class LocationShiActivity extends Activity implements
 
 	// 个人中心修改
 	public void PersonCenterChange(final int pos) {
-		// Kept in a field so the success callback can read the tapped row later. A second tap
-		// before the reply replaces it.
+		// Kept in a field. The success callback reads the tapped row from pos, so a second tap
+		// before the reply does not change it.
 		this.TurnPosition = pos;
 		aq = new AQuery(this);
 		RequestParams params = new RequestParams();
@@ -414,7 +425,7 @@ public class LocationShiActivity extends Activity implements
 								// Only status "00" saves and closes the screen. Any other status
 								// keeps the screen open with a toast.
 								if (response.getString("status").equals("00")) {
-									String data = cities.get(TurnPosition)
+									String data = cities.get(pos)
 											.getName();
 									if (data.length() > 5) {
 										String newString = (String) data
@@ -431,6 +442,8 @@ public class LocationShiActivity extends Activity implements
 											"修改失败", Toast.LENGTH_LONG).show();
 								}
 							} catch (Exception e) {
+								Toast.makeText(getApplicationContext(),
+										"修改失败", Toast.LENGTH_LONG).show();
 							}
 						} else {
 							Toast.makeText(getApplicationContext(), "网络连接失败，请重试！",
