@@ -18,6 +18,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -634,7 +635,7 @@ public class MainActivity extends FragmentActivity
                         JRwfCLJZguanggaoxiao.getInstance().setWf_jz_eventtype("" + bean.getData().get(0).getEventType());
                         JRwfCLJZguanggaoxiao.getInstance().setWf_jz_eventvalue(bean.getData().get(0).getEventValue());
 
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
 
@@ -668,7 +669,7 @@ public class MainActivity extends FragmentActivity
                         JRwfCLJZguanggaoxiao.getInstance().setWf_jz_imgpath(bean.getData().get(0).getImgPath());
                         JRwfCLJZguanggaoxiao.getInstance().setWf_jz_eventtype("" + bean.getData().get(0).getEventType());
                         JRwfCLJZguanggaoxiao.getInstance().setWf_jz_eventvalue(bean.getData().get(0).getEventValue());
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
 
@@ -712,7 +713,7 @@ public class MainActivity extends FragmentActivity
                         JRwfCLJZguanggaoda.getInstance().setWf_jz_eventtype("" + bean.getData().get(0).getEventType());
                         JRwfCLJZguanggaoda.getInstance().setWf_jz_eventvalue(bean.getData().get(0).getEventValue());
                         MyPreference.getInstance(MainActivity.this).setCLJZWFGG("2");
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
 
@@ -747,7 +748,7 @@ public class MainActivity extends FragmentActivity
                         JRwfCLJZguanggaoda.getInstance().setWf_jz_eventtype("" + bean.getData().get(0).getEventType());
                         JRwfCLJZguanggaoda.getInstance().setWf_jz_eventvalue(bean.getData().get(0).getEventValue());
                         MyPreference.getInstance(MainActivity.this).setCLJZWFGG("1");
-                    } catch (JSONException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
 
@@ -844,8 +845,8 @@ public class MainActivity extends FragmentActivity
         if (null != location) {
             mAmapLocation = location;
 
-            if (location.getProvince().contains("吉林") || location.getCity().contains("辽宁")
-                    || location.getCity().contains("黑龙江") || location.getCity().contains("内蒙古")) {
+            if (location.getProvince().contains("吉林") || location.getProvince().contains("辽宁")
+                    || location.getProvince().contains("黑龙江") || location.getProvince().contains("内蒙古")) {
 
             } else {
                 stopAmap();
@@ -885,7 +886,7 @@ public class MainActivity extends FragmentActivity
      */
     private void updateUserAdress(String lng, String lat, String address) {
         IRequest.get(MainActivity.this, "https://api.service.example/v25/manage/index.php/Home/User/user_action?userId="
-                + MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID()+"&lng="+lng+"&lat="+lat+"&address="+address, null, new RequestJsonListener<JSONObject>() {
+                + MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID()+"&lng="+lng+"&lat="+lat+"&address="+Uri.encode(address), null, new RequestJsonListener<JSONObject>() {
             @Override
             public void requestSuccess(JSONObject result) {
                 try {
@@ -1234,6 +1235,9 @@ public class MainActivity extends FragmentActivity
 
         } else {
             jr_no_network.setVisibility(View.VISIBLE);
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             // 1秒后开始每3秒检测一次网络，恢复后隐藏无网络提示
             timer.schedule(new TimerTask() {
@@ -1308,6 +1312,9 @@ public class MainActivity extends FragmentActivity
         isForeground = false;
         super.onPause();
         MobclickAgent.onPause(this);
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 
@@ -1419,6 +1426,19 @@ public class MainActivity extends FragmentActivity
             return sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                } else if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return versionInfo;
     }
@@ -1964,6 +1984,9 @@ public class MainActivity extends FragmentActivity
             }
 
         }
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         return true;
     }
 
@@ -1999,17 +2022,27 @@ public class MainActivity extends FragmentActivity
             // 1.获取
             InputStream is = getAssets().open(dbname);
             // 2.创建另一个输出流
-            FileOutputStream os = new FileOutputStream(file);
-            // 3.循环写文件
-            byte[] buffer = new byte[1024];
+            FileOutputStream os = null;
+            try {
+                os = new FileOutputStream(file);
+                // 3.循环写文件
+                byte[] buffer = new byte[1024];
 
-            int len = -1;
-            while ((len = is.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
+                int len = -1;
+                while ((len = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, len);
+                }
+                os.close();
+            } catch (IOException e) {
+                file.delete();
+                throw e;
+            } finally {
+                // 4.关闭资源
+                is.close();
+                if (os != null) {
+                    os.close();
+                }
             }
-            // 4.关闭资源
-            is.close();
-            os.close();
 
         } catch (IOException e) {
             e.printStackTrace();
