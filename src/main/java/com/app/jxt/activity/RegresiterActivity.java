@@ -122,6 +122,9 @@ public class RegresiterActivity extends Activity implements
 		super.onDestroy();
 		button.onDestroy();
 		stopAmap();
+		if (mQueue != null) {
+			mQueue.stop();
+		}
 	}
 
 	/**
@@ -299,7 +302,9 @@ public class RegresiterActivity extends Activity implements
 
 									@Override
 									public void requestError(VolleyError error) {
-
+										Toast.makeText(getApplicationContext(),
+												"网络连接失败，请重试！",
+												Toast.LENGTH_LONG).show();
 									}
 								});
 			}
@@ -347,7 +352,10 @@ public class RegresiterActivity extends Activity implements
 
 			@Override
 			public void requestError(VolleyError error) {
-
+				Toast.makeText(RegresiterActivity.this,
+						"网络状态异常，请重试",
+						Toast.LENGTH_LONG).show();
+				mhandler.sendMessageDelayed(Message.obtain(), 1000);
 			}
 		});
 	}
@@ -408,6 +416,9 @@ public class RegresiterActivity extends Activity implements
             encrypt = RsaFenDuanUtils.encrypt(this, json);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "注册失败，请重试！",
+                    Toast.LENGTH_LONG).show();
+            return;
         }
 		MLog.i("ASDjiamihou",encrypt);
 		OkGo.<String>post("https://api.service.example/v25/manage/index.php/Home/User/register_fdc?")
@@ -425,6 +436,9 @@ public class RegresiterActivity extends Activity implements
 									decrypt = RsaFenDuanUtils.decrypt(RegresiterActivity.this, registerResultBean.getData());
 								} catch (Exception e) {
 									e.printStackTrace();
+									Toast.makeText(RegresiterActivity.this,
+											"注册失败，请重试！", Toast.LENGTH_LONG).show();
+									return;
 								}
 								registerResultBean.setData(decrypt);
 								String json = gson.toJson(registerResultBean);
