@@ -128,12 +128,17 @@ public class SelectFindType extends Activity {
 	}
 
 	/**
-	 * Only checks that both trimmed entries match, so two empty fields pass and an empty password
-	 * is sent. On a mismatch both fields shake and the error shows on the first.
+	 * Checks that the trimmed first entry is not empty and that both trimmed entries match. On a
+	 * mismatch both fields shake and the error shows on the first.
 	 */
 	public boolean checkTrue() {
 		String pa1 = pass1.getText().toString().trim();
 		String pa2 = pass2.getText().toString().trim();
+		if (pa1.length() == 0) {
+			pass1.startShakeAnimation();
+			pass1.setError("密码不能为空");
+			return false;
+		}
 		if (pa1.equals(pa2)) {
 			return true;
 		} else {
