@@ -111,7 +111,7 @@ public class ShiMingRenZhengActivity extends Activity {
                     if (type.equals("1")&&MyPreference.getInstance(getBaseContext()).getShiMing().equals("1")&&laiyuan.equals("wodexiugai")){
 
                         OkGo.<String>post("https://api.service.example/v25/manage/index.php/Home/User/Certification_user")
-                                .tag(this)
+                                .tag(ShiMingRenZhengActivity.this)
                                 .params("userid", MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID())
                                 .params("user_name",etName.getText().toString())
                                 .params("type",type)
@@ -145,6 +145,7 @@ public class ShiMingRenZhengActivity extends Activity {
 
                                     @Override
                                     public void onError(Response<String> response) {
+                                        ToastUtil.show(ShiMingRenZhengActivity.this,"认证失败");
                                         closeKeyboard();
                                     }
                                 });
@@ -155,7 +156,7 @@ public class ShiMingRenZhengActivity extends Activity {
                     if (type.equals("0")&&MyPreference.getInstance(getBaseContext()).getShiMing().equals("0")){
 
                         OkGo.<String>post("https://api.service.example/v25/manage/index.php/Home/User/Certification_user")
-                                .tag(this)
+                                .tag(ShiMingRenZhengActivity.this)
                                 .params("userid", MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID())
                                 .params("user_name",etName.getText().toString())
                                 .params("type",type)
@@ -189,6 +190,7 @@ public class ShiMingRenZhengActivity extends Activity {
 
                                     @Override
                                     public void onError(Response<String> response) {
+                                        ToastUtil.show(ShiMingRenZhengActivity.this,"认证失败");
                                         closeKeyboard();
                                     }
                                 });
@@ -196,7 +198,7 @@ public class ShiMingRenZhengActivity extends Activity {
 
                     if (type.equals("0")&&MyPreference.getInstance(getBaseContext()).getShiMing().equals("")){
                         OkGo.<String>post("https://api.service.example/v25/manage/index.php/Home/User/Certification_user")
-                                .tag(this)
+                                .tag(ShiMingRenZhengActivity.this)
                                 .params("userid", MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID())
                                 .params("user_name",etName.getText().toString())
                                 .params("type",type)
@@ -230,6 +232,7 @@ public class ShiMingRenZhengActivity extends Activity {
 
                                     @Override
                                     public void onError(Response<String> response) {
+                                        ToastUtil.show(ShiMingRenZhengActivity.this,"认证失败");
                                         closeKeyboard();
                                     }
                                 });
