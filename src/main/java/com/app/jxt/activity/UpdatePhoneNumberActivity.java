@@ -225,7 +225,8 @@ public class UpdatePhoneNumberActivity extends Activity {
 
             @Override
             public void requestError(VolleyError error) {
-
+                Toast.makeText(UpdatePhoneNumberActivity.this, "网络状态异常，请重试", 1).show();
+                mhandler.sendMessageDelayed(Message.obtain(), 1000);
             }
 
         });
@@ -328,6 +329,10 @@ public class UpdatePhoneNumberActivity extends Activity {
 
                         @Override
                         public void requestError(VolleyError error) {
+                            if (custondialog != null) {
+                                custondialog.dismiss();
+                            }
+                            Toast.makeText(UpdatePhoneNumberActivity.this, "网路环境异常，验证失败", 1).show();
                         }
                     });
 
