@@ -183,7 +183,7 @@ public class PaiHangFragment extends Fragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (url.startsWith("tel")) { // 处理拨打电话
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                         startActivity(intent);
                         return true;
                     } else if (url.startsWith("taobao")) {
@@ -214,7 +214,7 @@ public class PaiHangFragment extends Fragment {
                         return true;
                     } else {
                         view.loadUrl(url);
-                        return false;
+                        return true;
                     }
                 }
 
@@ -338,7 +338,7 @@ public class PaiHangFragment extends Fragment {
                     } else if (mWebView.getUrl().indexOf("wappaygw.alipay.com") != -1) {
                         Share_Tag = 0;
                         ((MainActivity) getActivity()).defineVShareHIDE();
-                    } else if (mWebView.getUrl().indexOf("wappaygw.alipay.com") != -1) {
+                    } else if (mWebView.getUrl().indexOf("mcashier.95516.com") != -1) {
                         Share_Tag = 0;
                         ((MainActivity) getActivity()).defineVShareHIDE();
                     } else {
@@ -427,6 +427,7 @@ public class PaiHangFragment extends Fragment {
             mWebView.loadUrl("http://api.service.example/v25/manage/index.php/home/Phb/index?" + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
 
         } else if (clear_web_history) {
+            clear_web_history = false;
             clear_web_history_true = true;
             mWebView.loadUrl("http://api.service.example/v25/manage/index.php/home/Phb/index?" + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
         } else {
@@ -477,6 +478,9 @@ public class PaiHangFragment extends Fragment {
                     Message msg = new Message();
                     msg.what = 1;
                     handler.sendMessage(msg);
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
 
@@ -512,7 +516,7 @@ public class PaiHangFragment extends Fragment {
 
     // 支付宝 支付原生接口
     public void startAlipay(String html) {
-        mWebView.loadData(html, "text/html", "UTF-8");
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     // 支付宝支付完成回调,加载指定页面
