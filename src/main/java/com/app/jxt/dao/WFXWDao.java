@@ -31,7 +31,7 @@ public class WFXWDao {
 		WFXWBean wbean = new WFXWBean();
 		if (cursor.moveToNext()) {
 			wbean.setWfxw(cursor.getString(1));
-			wbean.setWfjf(cursor.getString(4));
+			wbean.setWfjf(cursor.getString(2));
 			wbean.setXwms(cursor.getString(3));
 			wbean.setWfnr(cursor.getString(4));
 			wbean.setFkje(cursor.getString(5));
