@@ -220,6 +220,7 @@ public class FaDanListActivity extends FragmentActivity implements SlidingDelete
 												loadNews();
 											}
 											else{
+												hideLoadingDialog();
 												MyPreference.getInstance(getBaseContext()).setRow(0);
 												if(!TextUtils.isEmpty(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID())){
 													Toast.makeText(FaDanListActivity.this,"自动登陆失败，请手动登陆", Toast.LENGTH_SHORT).show();
@@ -237,6 +238,7 @@ public class FaDanListActivity extends FragmentActivity implements SlidingDelete
 
 								@Override
 								public void requestError(VolleyError e) {
+									hideLoadingDialog();
 									Toast.makeText(FaDanListActivity.this, "网络错误请稍后重试", Toast.LENGTH_SHORT).show();
 								}
 							});
@@ -302,6 +304,7 @@ public class FaDanListActivity extends FragmentActivity implements SlidingDelete
 												loadNews();
 											}
 											else{
+												hideLoadingDialog();
 												MyPreference.getInstance(getBaseContext()).setRow(0);
 												if(!TextUtils.isEmpty(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID())){
 													Toast.makeText(FaDanListActivity.this,"自动登陆失败，请手动登陆", Toast.LENGTH_SHORT).show();
@@ -319,6 +322,7 @@ public class FaDanListActivity extends FragmentActivity implements SlidingDelete
 
 								@Override
 								public void requestError(VolleyError e) {
+									hideLoadingDialog();
 									Toast.makeText(FaDanListActivity.this, "网络错误请稍后重试", Toast.LENGTH_SHORT).show();
 								}
 							});
@@ -453,6 +457,7 @@ public class FaDanListActivity extends FragmentActivity implements SlidingDelete
 			}
 			@Override
 			public void requestError(VolleyError e) {
+				count--;
 					
 			}
 		});
@@ -545,6 +550,8 @@ public class FaDanListActivity extends FragmentActivity implements SlidingDelete
 
 							@Override
 							public void requestError(VolleyError e) {
+								Toast.makeText(FaDanListActivity.this.getApplicationContext(), "删除失败", Toast.LENGTH_SHORT)
+										.show();
 							}
 						});
 			} catch (JSONException e) {
