@@ -83,10 +83,10 @@ public class FragmentGA extends Fragment implements View.OnClickListener {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 									long arg3) {
-				// Position 0 is the list header and position size + 1 is the load-more footer. A
-				// footer click is ignored, and every other position is one higher than its index
-				// in zdList.
-				if (arg2 == zdList.size() + 1) {
+				// Position 0 is the list header and position size + 1 is the load-more footer.
+				// Header and footer clicks are ignored, and every other position is one higher than
+				// its index in zdList.
+				if (arg2 == 0 || arg2 == zdList.size() + 1) {
 					return;
 				}
 				// Stored as a ListView position, including the header offset. getView compares
@@ -216,8 +216,9 @@ public class FragmentGA extends Fragment implements View.OnClickListener {
 	}
 
 	private void loadZDNextNews() {
-		// The post-increment sends the current page and advances zdPage even if the request fails
-		// or returns a repeat. For example, the first scroll sends page=2 and leaves zdPage at 3.
+		// The post-increment sends the current page and advances zdPage. A failed request steps it
+		// back, but a repeat still advances it. For example, the first scroll sends page=2 and
+		// leaves zdPage at 3.
 		IRequest.get(getActivity(),
 				"https://api.newsapp.example/v25/manage/index.php/Home/News/announcement?classId=1&provinceId=7&cityId="
 						+ preferences.getString("cityId", "51") + "&page="
@@ -234,8 +235,8 @@ public class FragmentGA extends Fragment implements View.OnClickListener {
 									nextPageList = Json2List(result
 											.getJSONArray("data"));
 									// If the new page ends with the same id as the last one,
-									// nothing is appended and onLoadComplete is not called.
-									if (!nextPageList.get(nextPageList.size()  - 1).getId().equals(lastNewsId)) {
+									// nothing is appended, but onLoadComplete is still called.
+									if (!nextPageList.isEmpty() && !nextPageList.get(nextPageList.size()  - 1).getId().equals(lastNewsId)) {
 										Log.e("***************",nextPageList.get(nextPageList.size()  - 1).getId());
 										lastNewsId = nextPageList.get(nextPageList.size()  - 1).getId();
 										Log.e("mzdid2", lastNewsId);
@@ -249,6 +250,8 @@ public class FragmentGA extends Fragment implements View.OnClickListener {
 												- (zdPage-2)*20);
 										Log.e("***************",zdList.size()
 												- (zdPage-2)*20+"");
+										zdView.onLoadComplete();
+									} else {
 										zdView.onLoadComplete();
 									}
 
@@ -264,6 +267,8 @@ public class FragmentGA extends Fragment implements View.OnClickListener {
 
 					@Override
 					public void requestError(VolleyError e) {
+						zdPage--;
+						zdView.onLoadComplete();
 					}
 				});
 	}
@@ -428,17 +433,17 @@ public class FragmentGA extends Fragment implements View.OnClickListener {
 						System.out.println("第" + position + "行行数为"
 								+ holder.tvTitle.getLineCount());
 						lineCount = holder.tvTitle.getLineCount();
+						synchronized (holder) {
+
+							if (lineCount == 1) {
+								holder.tvContent.setMaxLines(2);
+							}
+
+						}
 						notify();
 					}
 				});
 				System.out.println("lineCount" + lineCount);
-				synchronized (holder) {
-
-					if (lineCount == 1) {
-						holder.tvContent.setMaxLines(2);
-					}
-
-				}
 				if (clickedPositions.size() > 0) {
 
 					for (int i = 0; i < clickedPositions.size(); i++) {
