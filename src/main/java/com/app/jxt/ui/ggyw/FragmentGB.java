@@ -208,7 +208,7 @@ public class FragmentGB extends Fragment implements View.OnClickListener {
 						if (result.getString("status").equals("00")) {
 							nextNewsList = Json2List(result.getJSONArray("data"));
 							// only append when the page ends with a different item than the last loaded one
-							if (!nextNewsList.get(nextNewsList.size() - 1).getId().equals(lastNewsId)) {
+							if (!nextNewsList.isEmpty() && !nextNewsList.get(nextNewsList.size() - 1).getId().equals(lastNewsId)) {
 								Log.e("***************", nextNewsList.get(nextNewsList.size() - 1).getId());
 								lastNewsId = nextNewsList.get(nextNewsList.size() - 1).getId();
 								Log.e("mzdid2", lastNewsId);
@@ -221,7 +221,9 @@ public class FragmentGB extends Fragment implements View.OnClickListener {
 								listView.setResultSize(zdList.size() - (zdPage - 2) * 20);
 								Log.e("***************", "" + (zdList.size() - (zdPage - 2) * 20));
 								// When the page ends with the same id as before, nothing is
-								// appended and onLoadComplete is not called.
+								// appended, but onLoadComplete is still called.
+								listView.onLoadComplete();
+							} else {
 								listView.onLoadComplete();
 							}
 						}
@@ -234,7 +236,8 @@ public class FragmentGB extends Fragment implements View.OnClickListener {
 
 			@Override
 			public void requestError(VolleyError error) {
-
+				zdPage--;
+				listView.onLoadComplete();
 			}
 		});
 	}
@@ -289,25 +292,25 @@ public class FragmentGB extends Fragment implements View.OnClickListener {
 			holder.ivImg = (ImageView) view.findViewById(R.id.img);
 			if (null != items) {
 				System.out.println(items.get(position));
-				// post defers the run until after getView returns. The lineCount check below
-				// therefore sees the value stored by an earlier row's run, or the initial 0.
+				// post defers the run until after getView returns, so the lineCount check is
+				// made there, from this row's own title line count.
 				holder.tvTitle.post(new Runnable() {
 
 					@Override
 					public synchronized void run() {
 						System.out.println("第" + position + "行" + "行数为" + holder.tvTitle.getLineCount());
 						lineCount = holder.tvTitle.getLineCount();
+						synchronized (holder) {
+
+							if (lineCount == 1) {
+								holder.tvContent.setMaxLines(2);
+							}
+
+						}
 						notify();
 					}
 				});
 				System.out.println("lineCount" + lineCount);
-				synchronized (holder) {
-
-					if (lineCount == 1) {
-						holder.tvContent.setMaxLines(2);
-					}
-
-				}
 
 				if (clickedPositions.size() > 0) {
 
