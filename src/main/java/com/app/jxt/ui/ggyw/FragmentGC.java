@@ -161,6 +161,10 @@ public class FragmentGC extends Fragment  implements View.OnClickListener{
 						}
 					}
 				} catch (Exception e) {
+					try{
+					dismissDialog();}catch (Exception e1) {
+					}
+					zdView.onRefreshComplete();
 				}
 			}
 
@@ -194,8 +198,8 @@ public class FragmentGC extends Fragment  implements View.OnClickListener{
 					if(result!=null){
 						if(result.getString("status").equals("00")){
 							mzd=Json2List(result.getJSONArray("data"));
-							if(mzd.get(mzd.size()-1).getId()==mzdid){
-
+							if(mzd.isEmpty()||mzd.get(mzd.size()-1).getId().equals(mzdid)){
+								zdView.onLoadComplete();
 							}else{
 								mzdid=mzd.get(mzd.size()-1).getId();
 								zdList.addAll(Json2List(result.getJSONArray("data")));
@@ -215,7 +219,8 @@ public class FragmentGC extends Fragment  implements View.OnClickListener{
 
 			@Override
 			public void requestError(VolleyError error) {
-
+				zdPage--;
+				zdView.onLoadComplete();
 			}
 		});
 	}
@@ -346,14 +351,12 @@ public class FragmentGC extends Fragment  implements View.OnClickListener{
 					@Override
 					public synchronized void run(){
 						lineCount = holder.tvTitle.getLineCount();
+						if(lineCount==1){
+							holder.tvContent.setMaxLines(2);
+						}
 						notify();//唤醒正在等待的线程
 					}
 				});
-				synchronized (holder){
-					if(lineCount==1){
-						holder.tvContent.setMaxLines(2);
-					}
-				}
 				// Titles of rows already opened are greyed; refresh() after each click redraws
 				// them.
 				if(list.size()>0){
