@@ -182,16 +182,24 @@ public class FragmentGD extends Fragment implements View.OnClickListener {
 
                             newsListView.setResultSize(zdList.size());
                             newsListView.onRefreshComplete();
-                        } else if (data.getString("status").equals("04")) {
+                        } else {
                             try {
                                 dismissDialog();
                             } catch (Exception e) {
                             }
-                            newsListView.setVisibility(View.GONE);
-                            aImageView.setVisibility(View.VISIBLE);
+                            newsListView.onRefreshComplete();
+                            if (data.getString("status").equals("04")) {
+                                newsListView.setVisibility(View.GONE);
+                                aImageView.setVisibility(View.VISIBLE);
+                            }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        try {
+                            dismissDialog();
+                        } catch (Exception e1) {
+                        }
+                        newsListView.onRefreshComplete();
                     }
                 }
 
@@ -231,8 +239,8 @@ public class FragmentGD extends Fragment implements View.OnClickListener {
                         if (data.getString("status").equals("00")) {
                             nextNewsList = Json2List(data.getJSONArray("data"));
                             // Only when the last id differs from the previous page's last id are
-                            // the new rows appended and loading marked complete.
-                            if (nextNewsList.get(nextNewsList.size() - 1).getId() != lastNewsId) {
+                            // the new rows appended; loading is marked complete either way.
+                            if (!nextNewsList.isEmpty() && !nextNewsList.get(nextNewsList.size() - 1).getId().equals(lastNewsId)) {
                                 Log.e("***************", nextNewsList.get(nextNewsList.size() - 1).getId());
                                 lastNewsId = nextNewsList.get(nextNewsList.size() - 1).getId();
                                 Log.e("mzdid2", lastNewsId);
@@ -244,10 +252,13 @@ public class FragmentGD extends Fragment implements View.OnClickListener {
                                 newsListView.setResultSize(zdList.size() - (zdPage - 2) * 20);
                                 Log.e("***************", zdList.size() - (zdPage - 2) * 20 + "");
                                 newsListView.onLoadComplete();
+                            } else {
+                                newsListView.onLoadComplete();
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        newsListView.onLoadComplete();
                     }
 
                 }
@@ -257,7 +268,8 @@ public class FragmentGD extends Fragment implements View.OnClickListener {
 
             @Override
             public void requestError(VolleyError volleyError) {
-
+                zdPage--;
+                newsListView.onLoadComplete();
             }
         });
     }
@@ -332,15 +344,13 @@ public class FragmentGD extends Fragment implements View.OnClickListener {
                                 + "行行数为"
                                 + holder.tvTitle.getLineCount());
                         lineCount = holder.tvTitle.getLineCount();
+                        System.out.println("lineCount" + lineCount);
+                        if (lineCount == 1) {
+                            holder.tvContent.setMaxLines(2);
+                        }
                         this.notify();
                     }
                 });
-                System.out.println("lineCount" + lineCount);
-                synchronized (holder) {
-                    if (lineCount == 1) {
-                        holder.tvContent.setMaxLines(2);
-                    }
-                }
                 if (clickedPositions.size() > 0) {
                     for (int i = 0; i < clickedPositions.size(); i++) {
                         // Adapter positions are 0-based, while clickedPositions holds list
