@@ -144,8 +144,8 @@ public class NewsDetailActivity  extends FragmentActivity implements View.OnClic
 				if(result != null) {
 					System.out.println(result);
 					try {
-						// Only "00" and "66" are acted on. Any other status leaves the loading
-						// fragment on screen.
+						// Only "00" and "66" are acted on. Any other status shows the failure
+						// dialog.
 						if(result.getString("status").equals("00")) {
 							//成功
 							if (custondialog!=null){
@@ -173,6 +173,14 @@ public class NewsDetailActivity  extends FragmentActivity implements View.OnClic
 								Toast.makeText(getApplicationContext(), "该条系统公告已经失效", Toast.LENGTH_SHORT).show();
 							}
 
+						}else{
+							dismissDialog();
+							if (custondialog!=null) {
+								custondialog.dismiss();
+							}
+							custondialog=createLoadingDialogDefeat(NewsDetailActivity.this,"加载失败","重试","返回");
+							jiazai=2;
+							custondialog.show();
 						}
 
 					} catch (JSONException e) {
@@ -206,8 +214,8 @@ public class NewsDetailActivity  extends FragmentActivity implements View.OnClic
 			@Override
 			public void requestSuccess(JSONObject result) {
 				try {
-					// A null result or any status other than "00" is ignored here. This path has
-					// no "66" handling.
+					// A null result or any status other than "00" shows the failure dialog. This
+					// path has no "66" handling.
 					if(result != null&&result.getString("status").equals("00")) {
 						//成功
 						if (custondialog!=null){
@@ -221,6 +229,14 @@ public class NewsDetailActivity  extends FragmentActivity implements View.OnClic
 						((TextView) findViewById(R.id.wv_title)).setText(mtitle);
 						((TextView) findViewById(R.id.wv_date)).setText(mtime);
 						((TextView) findViewById(R.id.wv_content)).setText(mcontent);
+					}else{
+						dismissDialog();
+						if (custondialog!=null) {
+							custondialog.dismiss();
+						}
+						custondialog=createLoadingDialogDefeat(NewsDetailActivity.this,"加载失败","重试","返回");
+						jiazai=1;
+						custondialog.show();
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
