@@ -112,7 +112,7 @@ public class NewsListActivity extends FragmentActivity implements View.OnClickLi
 					Log.e("*****************ggyw","666666666666"+result.toString());
 					try {
 						// Tabs and pages are built only when the status is "00"; any other status
-						// leaves the loading dialog up and no pages.
+						// closes the loading dialog and offers a retry.
 						if(result.getString("status").equals("00")){
 							JSONArray getArray=result.getJSONArray("count");
 							ggywNum = new String[getArray.length()];
@@ -122,9 +122,14 @@ public class NewsListActivity extends FragmentActivity implements View.OnClickLi
 							}
 							initTabLine();
 							initView();
+						} else {
+							dismissDialog();
+							requestError(null);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						dismissDialog();
+						requestError(null);
 					}
 				}
 			}
@@ -401,11 +406,13 @@ public class NewsListActivity extends FragmentActivity implements View.OnClickLi
 		}
 	}
 	public void showLoadingDialog() {
+		dismissDialog();
 		loadingFragment = new LoadingFragment();
 		loadingFragment.show(getSupportFragmentManager(), "Loading");
 	}
 	public void dismissDialog() {
-		// The loading fragment is closed only through onJROptionDialog with 0.
+		// The loading fragment is closed through onJROptionDialog with 0, a failed response, or a
+		// new loading dialog.
 		if (loadingFragment != null && loadingFragment.getShowsDialog()) {
 			loadingFragment.dismiss();
 		}
