@@ -125,10 +125,11 @@ public class B extends Fragment {
 							// earlier load.
 							myAdapter = new MyAdapter();
 							list = new ArrayList<JRJTJS>();
+							aPage = 2;
 							JSONArray data = response.getJSONArray("data");
 							// An empty data array makes this index -1, which throws JSONException;
-							// the catch below only prints it, so the old list and adapter stay on
-							// screen.
+							// the catch below prints it and ends the refresh, so the old list and
+							// adapter stay on screen.
 							quchongID = ((JSONObject) data.get(data.length() - 1)).getString("id");
 							// The "reco" entry, when present, goes in first as a one-slot row, so
 							// it becomes position 0 and shows as the header.
@@ -203,19 +204,25 @@ public class B extends Fragment {
                             }
                             lv.setVisibility(View.GONE);
                             bImageView.setVisibility(View.VISIBLE);
+                            lv.onRefreshComplete();
                         } else {
                             // Any other status only shows a toast and leaves the retry dialog open
                             // if one is showing.
                             Toast.makeText(getActivity(), "数据加载错误", Toast.LENGTH_SHORT).show();
+                            lv.onRefreshComplete();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        lv.onRefreshComplete();
                     }
                 }
             }
 
 			@Override
 			public void requestError(VolleyError error) {
+				if (getActivity() == null) {
+					return;
+				}
 				// Each failure builds a new dialog and replaces custondialog, so dismiss and the
 				// back listener act only on the latest one.
 				custondialog = createLoadingDialogDefeat(getActivity(), "网络链接失败", "重试",
@@ -260,7 +267,7 @@ public class B extends Fragment {
 					try {
 						if (response.getString("status").equals("00")) {
 							JSONArray data = response.getJSONArray("data");
-							if (quchongID != ((JSONObject) data.get(data.length()-1)).getString("id")) {
+							if (!((JSONObject) data.get(data.length()-1)).getString("id").equals(quchongID)) {
 								quchongID=((JSONObject) data.get(data.length()-1)).getString("id");
 								if (data.length() % 2 == 0) {
 									for (int i = 0; i < data.length(); i = i + 2) {
@@ -305,18 +312,23 @@ public class B extends Fragment {
 								myAdapter.notifyDataSetChanged();
 								lv.setResultSize(data.length());
 								lv.onLoadComplete();
+							} else {
+								lv.onLoadComplete();
 							}
 							} else {
 							Toast.makeText(getActivity(), "数据加载错误", Toast.LENGTH_SHORT).show();
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						lv.onLoadComplete();
 					}
 				}
 			}
 
 			@Override
 			public void requestError(VolleyError error) {
+				aPage--;
+				lv.onLoadComplete();
 			}
 		});
 	}
@@ -477,10 +489,11 @@ public class B extends Fragment {
 					holder.ssj1.setText(list.get(position).getVideolength1());
 					holder.title1.setText(list.get(position).getTitle1());
 					holder.title2.setText(list.get(position).getTitle2());
-					// Tags assume row 0 is the header: row 1 tags 0 and 1, row 3 tags 4 and 5; the
-					// header itself sends "0". The tag goes out as the shipinWEB extra.
-					holder.ll1.setTag((position-1)*2);
-					holder.ll2.setTag((position-1)*2+1);
+					// Tags skip the header row when there is one: row 1 tags 0 and 1, row 3 tags 4 and
+					// 5; the header itself sends "0". The tag goes out as the shipinWEB extra.
+					int first = getItemViewType(0) == viewTypeHeader ? position-1 : position;
+					holder.ll1.setTag(first*2);
+					holder.ll2.setTag(first*2+1);
 					// Listeners are set again on every bind because convertView may carry a
 					// listener for another position.
 					holder.ll1.setOnClickListener(new OnClickListener() {
