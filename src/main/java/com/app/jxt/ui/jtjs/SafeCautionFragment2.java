@@ -246,18 +246,24 @@ public class SafeCautionFragment2 extends Fragment {
                             }
                             lv.setVisibility(View.GONE);
                             cImageView.setVisibility(View.VISIBLE);
+                            lv.onRefreshComplete();
                         } else {
                             Toast.makeText(getActivity(), "数据加载错误",
                                     Toast.LENGTH_SHORT).show();
+                            lv.onRefreshComplete();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        lv.onRefreshComplete();
                     }
                 }
             }
 
             @Override
             public void requestError(VolleyError arg0) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // 此处创建一个设定的加载框并显示服务器加载错误的图片
                 custondialog = createLoadingDialogDefeat(getActivity(), "网络链接失败", "重试", "返回");
                 // The flags decide what the dialog buttons do. jiazaiint = 1 enables retry, and
@@ -307,7 +313,7 @@ public class SafeCautionFragment2 extends Fragment {
                             try {
                                 if (result.getString("status").equals("00")) {
                                     JSONArray data = result.getJSONArray("data");
-                                    if (quchongID != ((JSONObject) data.get(data.length() - 1)).getString("id")) {
+                                    if (!quchongID.equals(((JSONObject) data.get(data.length() - 1)).getString("id"))) {
                                         quchongID = ((JSONObject) data.get(data.length() - 1)).getString("id");
                                         if ((data.length() % 2) == 0) {
                                             for (int i = 0; i < data.length(); i++) {
@@ -364,6 +370,8 @@ public class SafeCautionFragment2 extends Fragment {
                                         myAdapter.notifyDataSetChanged();
                                         lv.setResultSize(data.length());
                                         lv.onLoadComplete();
+                                    } else {
+                                        lv.onLoadComplete();
                                     }
                                 } else {
                                     Toast.makeText(getActivity(), "数据加载错误",
@@ -371,13 +379,15 @@ public class SafeCautionFragment2 extends Fragment {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                lv.onLoadComplete();
                             }
                         }
                     }
 
                     @Override
                     public void requestError(VolleyError arg0) {
-
+                        aPage--;
+                        lv.onLoadComplete();
                     }
 
                 });
@@ -601,10 +611,11 @@ public class SafeCautionFragment2 extends Fragment {
                     holder.title1.setText(list.get(position).getTitle1());
                     holder.title2.setText(list.get(position).getTitle2());
                     // These tags turn the row into the index of its first entry in the data order,
-                    // assuming the header sits at position 0. Position 1 gives 0 and 1, and
-                    // position 3 gives 4 and 5. The tag is sent as the shipinWEB extra.
-                    holder.ll1.setTag((position - 1) * 2);
-                    holder.ll2.setTag((position - 1) * 2 + 1);
+                    // skipping the header row at position 0 when there is one. Position 1 gives 0
+                    // and 1, and position 3 gives 4 and 5. The tag is sent as the shipinWEB extra.
+                    int first = getItemViewType(0) == typeHeader ? position - 1 : position;
+                    holder.ll1.setTag(first * 2);
+                    holder.ll2.setTag(first * 2 + 1);
                     holder.ll1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
