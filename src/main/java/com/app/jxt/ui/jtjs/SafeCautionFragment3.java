@@ -233,12 +233,15 @@ public class SafeCautionFragment3 extends Fragment {
 							// the image hides it again and reloads.
 							lv.setVisibility(View.GONE);
 							dImageView.setVisibility(View.VISIBLE);
+							lv.onRefreshComplete();
 
 						} else {
 							Toast.makeText(getActivity(), "数据加载错误", Toast.LENGTH_SHORT).show();
+							lv.onRefreshComplete();
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						lv.onRefreshComplete();
 					}
 				}
 
@@ -246,6 +249,9 @@ public class SafeCautionFragment3 extends Fragment {
 
 			@Override
 			public void requestError(VolleyError error) {
+				if (getActivity() == null) {
+					return;
+				}
 				// jiazaiint = 1 makes the first button retry. jiebangint = 2 makes the second
 				// button close the dialog and finish the activity. Both are read at click time, so
 				// they must be set before the dialog can be tapped.
@@ -301,7 +307,7 @@ public class SafeCautionFragment3 extends Fragment {
 									// quchongID is replaced with this page's last id before the
 									// page's rows are appended. An empty data array throws
 									// JSONException here and adds nothing.
-									if (quchongID != ((JSONObject) jsonArray.get(jsonArray.length() - 1)).getString("id")) {
+									if (!((JSONObject) jsonArray.get(jsonArray.length() - 1)).getString("id").equals(quchongID)) {
 										quchongID = ((JSONObject) jsonArray.get(jsonArray.length() - 1)).getString("id");
 										if (jsonArray.length() % 2 == 0) {
 											for (int i = 0; i < jsonArray.length(); i += 2) {
@@ -360,23 +366,30 @@ public class SafeCautionFragment3 extends Fragment {
 										lv.setResultSize(jsonArray.length());
 
 										lv.onLoadComplete();
-									} 
+									} else {
+										lv.onLoadComplete();
+									}
 
 								} else {
 									Toast.makeText(getActivity(), "数据加载错误", Toast.LENGTH_SHORT).show();
+									lv.onLoadComplete();
 								}
 
 							} catch (JSONException e) {
 								e.printStackTrace();
+								lv.onLoadComplete();
 							}
 
 						}
 
 					}
 
-					// A failed paging request shows nothing, and onLoadComplete is not called.
+					// A failed paging request steps the page back so it is requested again, and ends the
+					// loading state.
 					@Override
 					public void requestError(VolleyError error) {
+						aPage--;
+						lv.onLoadComplete();
 					}
 				});
 
@@ -585,10 +598,11 @@ public class SafeCautionFragment3 extends Fragment {
 				aViewHolder.title1.setText(list.get(position).getTitle1());
 				aViewHolder.title2.setText(list.get(position).getTitle2());
 
-				// The tags count entries past the header row. Position 1 gives 0 and 1, and
-				// position 3 gives 4 and 5.
-				aViewHolder.ll1.setTag(Integer.valueOf((position - 1) * 2));
-				aViewHolder.ll2.setTag(Integer.valueOf((position - 1) * 2 + 1));
+				// The tags count entries past the header row, when there is one. Position 1 gives 0
+				// and 1, and position 3 gives 4 and 5.
+				int first = getItemViewType(0) == TYPE_HEADER ? position - 1 : position;
+				aViewHolder.ll1.setTag(Integer.valueOf(first * 2));
+				aViewHolder.ll2.setTag(Integer.valueOf(first * 2 + 1));
 				aViewHolder.ll1.setOnClickListener(new View.OnClickListener() {
 
 					@Override
