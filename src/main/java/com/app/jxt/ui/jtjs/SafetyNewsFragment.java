@@ -125,7 +125,7 @@ public class SafetyNewsFragment extends Fragment {
                             // Takes the id of the last entry on the first page so later pages can
                             // be compared with it. This assumes data has at least one entry: on an
                             // empty array, get(-1) throws JSONException, the catch below ends the
-                            // callback, and neither setAdapter nor onRefreshComplete runs.
+                            // refresh, and setAdapter does not run.
                             quchongID = ((JSONObject) jsonArray.get(jsonArray.length() - 1)).getString("id");
 
                             // The reco object becomes row 0 with only the first slot set. Since
@@ -206,17 +206,23 @@ public class SafetyNewsFragment extends Fragment {
                             }
                             lv.setVisibility(View.GONE);
                             aImageView.setVisibility(View.VISIBLE);
+                            lv.onRefreshComplete();
                         } else {
                             Toast.makeText(getActivity(), "数据加载错误", Toast.LENGTH_SHORT).show();
+                            lv.onRefreshComplete();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        lv.onRefreshComplete();
                     }
                 }
             }
 
             @Override
             public void requestError(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // The button handlers in this dialog read jiazaiint and jiebangint when clicked,
                 // not when the dialog is built. Setting them after creation still takes effect: 1
                 // makes the first button retry, and 2 makes the second close the activity.
@@ -243,7 +249,7 @@ public class SafetyNewsFragment extends Fragment {
                         if (result.getString("status").equals("00")) {
                             JSONArray jsonArray = result.getJSONArray("data");
 
-                            if (quchongID != ((JSONObject) jsonArray.get(jsonArray.length() - 1)).getString("id")) {
+                            if (!((JSONObject) jsonArray.get(jsonArray.length() - 1)).getString("id").equals(quchongID)) {
 
                                 quchongID = ((JSONObject) jsonArray.get(jsonArray.length() - 1)).getString("id");
 
@@ -294,12 +300,15 @@ public class SafetyNewsFragment extends Fragment {
 
                                 lv.setResultSize(jsonArray.length());
                                 lv.onLoadComplete();
+                            } else {
+                                lv.onLoadComplete();
                             }
                         } else {
                             Toast.makeText(getActivity(), "数据加载错误", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        lv.onLoadComplete();
                     }
                 }
             }
@@ -307,6 +316,8 @@ public class SafetyNewsFragment extends Fragment {
 
             @Override
             public void requestError(VolleyError error) {
+                aPage--;
+                lv.onLoadComplete();
             }
         });
 
@@ -463,8 +474,9 @@ public class SafetyNewsFragment extends Fragment {
                     holder1.title2.setText(list.get(position).getTitle2());
                     holder1.ssj1.setText(list.get(position).getVideolength1());
 
-                    holder1.ll1.setTag(((position - 1) * 2));
-                    holder1.ll2.setTag(((position - 1) * 2) + 1);
+                    int first = getItemViewType(0) == TYPE_HEADER ? position - 1 : position;
+                    holder1.ll1.setTag((first * 2));
+                    holder1.ll2.setTag((first * 2) + 1);
 
                     holder1.ll1.setOnClickListener(new View.OnClickListener() {
                         @Override
