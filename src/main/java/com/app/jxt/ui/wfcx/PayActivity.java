@@ -337,8 +337,9 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 
 			@Override
 			public void requestError(VolleyError volleyError) {
-				// The loading dialog stays up here. A retry clears it, because showLoadingDialog
+				// The loading dialog is dismissed here. A retry also clears any leftover one, because showLoadingDialog
 				// dismisses any previous one first.
+				dismissDialog();
 				showErrorDialog("网络加载失败", "requestOrder");
 			}
 		});
@@ -442,7 +443,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 						case 1:
 							// With "erweima" equal to "11", the "codeUrl" extra is sent to tv_pay
 							// as the query string, and the serialNo from its "info" object
-							// replaces the intent's serialNo. Request errors are ignored.
+							// replaces the intent's serialNo. A request error shows a toast.
 							// Otherwise the intent's serialNo is used and "abc" is set to
 							// "mobile".
 							if("11".equals(getIntent().getStringExtra("erweima"))){
@@ -485,6 +486,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 									@Override
 									public void requestError(VolleyError error) {
 
+										Toast.makeText(getApplicationContext(), "网络加载失败", Toast.LENGTH_SHORT).show();
 									}
 								});
 							}else {
@@ -534,6 +536,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 									@Override
 									public void requestError(VolleyError error) {
 
+										Toast.makeText(getApplicationContext(), "网络加载失败", Toast.LENGTH_SHORT).show();
 									}
 								});
 							}else {
@@ -583,6 +586,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 											@Override
 											public void requestError(VolleyError error) {
 
+												Toast.makeText(getApplicationContext(), "网络加载失败", Toast.LENGTH_SHORT).show();
 											}
 										});
 							}else {
@@ -633,6 +637,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 											@Override
 											public void requestError(VolleyError error) {
 
+												Toast.makeText(getApplicationContext(), "网络加载失败", Toast.LENGTH_SHORT).show();
 											}
 										});
 							}else {
@@ -689,6 +694,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 											@Override
 											public void requestError(VolleyError error) {
 
+												Toast.makeText(getApplicationContext(), "网络加载失败", Toast.LENGTH_SHORT).show();
 											}
 										});
 							}else {
@@ -741,8 +747,17 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 											@Override
 											public void requestError(VolleyError error) {
 
+												Toast.makeText(getApplicationContext(), "网络加载失败", Toast.LENGTH_SHORT).show();
 											}
 										});
+							}else {
+							Intent intent = new Intent(PayActivity.this, WebZSSCActivity.class);
+							intent.putExtra("path", "pay_weixin");
+							intent.putExtra("pay_weixin_lianjie", "https://pay.service.example/" + WeiXinLJ + "?appid=1&orderid=");
+							intent.putExtra("serialNo", getIntent().getStringExtra("serialNo"));
+							intent.putExtra("abc", "mobile");
+							startActivity(intent);
+							PayActivity.this.finish();
 							}
 							break;
 						default:
@@ -872,6 +887,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 				} else {
 					jr_zhifubao_image.setImageResource(R.drawable.jr_danxuankexuan);
 					jr_gongshangzhifu_image.setImageResource(R.drawable.jr_xuanzhong);
+					if (selectNumber == 8) jr_jinrongmofang_img.setImageResource(R.drawable.jr_weixinkai);
 					jr_weixin_image.setImageResource(R.drawable.jr_danxuankexuan);
 					jr_yinlianzhifu_image.setImageResource(R.drawable.jr_danxuankexuan);
 					jr_jianhangzhifu_image.setImageResource(R.drawable.jr_danxuankexuan);
@@ -921,6 +937,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 					jr_zhifubao_image.setImageResource(R.drawable.jr_danxuankexuan);
 					jr_weixin_image.setImageResource(R.drawable.jr_danxuankexuan);
 					jr_yinlianzhifu_image.setImageResource(R.drawable.jr_xuanzhong);
+					if (selectNumber == 8) jr_jinrongmofang_img.setImageResource(R.drawable.jr_weixinkai);
 					jr_gongshangzhifu_image.setImageResource(R.drawable.jr_danxuankexuan);
 					jr_jianhangzhifu_image.setImageResource(R.drawable.jr_danxuankexuan);
 					if(getIntent().getStringExtra("erweima") != null && "11".equals(getIntent().getStringExtra("erweima"))){
@@ -947,6 +964,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 					jr_yinlianzhifu_image.setImageResource(R.drawable.jr_danxuankexuan);
 					jr_zhifubao_image.setImageResource(R.drawable.jr_danxuankexuan);
 					jr_jianhangzhifu_image.setImageResource(R.drawable.jr_xuanzhong);
+					if (selectNumber == 8) jr_jinrongmofang_img.setImageResource(R.drawable.jr_weixinkai);
 					jr_weixin_image.setImageResource(R.drawable.jr_danxuankexuan);
 					if(getIntent().getStringExtra("erweima") != null && "11".equals(getIntent().getStringExtra("erweima"))){
 						selectNumber = 7;
