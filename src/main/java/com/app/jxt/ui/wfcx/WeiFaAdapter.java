@@ -144,6 +144,8 @@ public class WeiFaAdapter extends BaseAdapter {
 		// This is an exact string match: only "0" shows the empty marker, and "00" or " 0" do not.
 		if (((wfxx_data_bean0) bean.getData().get(position)).getWfxx_rows().equals("0")) {
 			holder.tv_null.setVisibility(View.VISIBLE);
+		} else {
+			holder.tv_null.setVisibility(View.GONE);
 		}
 
 		return convertView;
