@@ -42,6 +42,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 import com.amap.api.location.LocationProviderProxy;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.androidquery.AQuery;
@@ -105,6 +106,7 @@ import com.zbar.lib.CaptureActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
@@ -198,6 +200,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 	private RelativeLayout jiazaiduihuakuang;
 	private LinearLayout jiazaizhongyincangdedongxi;
 	private View vGengxin;
+	private RequestQueue requestQueue;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -452,6 +455,8 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 										}else if(count>99){
 											tv_gonggao.setVisibility(View.VISIBLE);
 											tv_gonggao.setText("99+");
+										}else{
+											tv_gonggao.setVisibility(View.GONE);
 										}
 									}
 								}
@@ -481,7 +486,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 
 		// 添加进任务栈
 		PushApplication.addActivity(this);
-		Volley.newRequestQueue(getBaseContext());
+		requestQueue = Volley.newRequestQueue(getBaseContext());
 		if ((getIntent() != null)
 				&& (getIntent().getStringExtra("path") != null)) {
 			path = getIntent().getStringExtra("path");
@@ -630,7 +635,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 				User user = new User();
 				String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/login" + "?login_id="
 						+ loginName
-						+ "&pass=" + passWord;
+						+ "&pass=" + encodeParam(passWord);
 
 				showLoadingDialog();
 				IRequest.get(this, getPSW, null, "dialog",new RequestJsonListener<JSONObject>() {
@@ -950,6 +955,14 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 		}
 	}
 
+	private static String encodeParam(String s) {
+		try {
+			return URLEncoder.encode(s, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return s;
+		}
+	}
+
 	private Button btnBaoxian;
 	private Button btnZhongYou;
 
@@ -1034,7 +1047,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 					ivLevel.setVisibility(View.GONE);
 				}
 				if (MyPreference.getInstance(getBaseContext()).getLevel().equals("1")) {
-					ivLevel.setBackgroundResource(R.drawable.icon_hy2);
+					ivLevel.setBackgroundResource(R.drawable.onedengji);
 				}
 				if (MyPreference.getInstance(getBaseContext()).getLevel().equals("2")) {
 					ivLevel.setBackgroundResource(R.drawable.icon_hy2);
@@ -1055,7 +1068,9 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 
 						@Override
 						public void requestError(VolleyError e) {
-
+							jiazaizhongyincangdedongxi.setVisibility(View.VISIBLE);
+							jiazaiduihuakuang.setVisibility(View.GONE);
+							Toast.makeText(getApplicationContext(), "暂无网络", Toast.LENGTH_LONG).show();
 						}
 
 						@Override
@@ -1962,6 +1977,9 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 	protected void onDestroy() {
 		super.onDestroy();
 		this.stopAmap();
+		if (requestQueue != null) {
+			requestQueue.stop();
+		}
 		RequestManager.cancelAll(this); // 在Activity退出时，通过RequestManager把当前Activity下的所有请求都撤销
 		dialoga = null;
 	}
@@ -2082,12 +2100,12 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 						public void requestError(VolleyError e) {
 						}
 					});
-				}
-			} else {
+				} else {
 				Toast.makeText(getApplicationContext(), "您所在的城市暂未开通服务!", Toast.LENGTH_SHORT).show();
 				SharedPreferences.Editor editor2 = splocation.edit();
 				editor2.putString("city","长春市");
 				editor2.putString("cityId","51");
+				editor2.commit();
 				RequestParams params = new RequestParams();
 				params.put("provinceId","7");
 				params.put("cityId","51");
@@ -2101,6 +2119,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 					public void requestError(VolleyError e) {
 					}
 				});
+				}
 			}
 		}
 		mAMapLocationManager.removeUpdates(this);
@@ -2215,13 +2234,15 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 	 */
 	private String getVersionInfo() {
 		String t_versionInfo = "";
+		HttpURLConnection connection = null;
+		InputStreamReader isr = null;
 		try {
 			URL url = new URL("http://down.app.example/download/version.xml");
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.connect();
 			InputStream input = connection.getInputStream();
-			InputStreamReader isr = new InputStreamReader(input, "UTF-8");
+			isr = new InputStreamReader(input, "UTF-8");
 			BufferedReader bufferedReader = new BufferedReader(isr);
 			StringBuffer buffer = new StringBuffer();
 			String inputLine = "";
@@ -2233,6 +2254,17 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 			t_versionInfo = buffer.toString();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (isr != null) {
+				try {
+					isr.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return t_versionInfo;
 	}
