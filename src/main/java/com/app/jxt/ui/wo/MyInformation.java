@@ -391,10 +391,11 @@ public class MyInformation extends Activity implements View.OnClickListener {
 			// 开启线程
 			new Thread(new Runnable() {
 				public void run() {
+					HttpURLConnection connection = null;
 					try {
 						URL url = new URL(
 								"https://api.service.example/v25/manage/index.php/Home/Content/upload?t=2");
-						final HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+						connection = (HttpURLConnection) url.openConnection();
 						// 10 second limits on both connect and read.
 						connection.setReadTimeout(10 * 1000);// 读取超时 10秒
 						connection.setConnectTimeout(10 * 1000);// 连接超时
@@ -433,6 +434,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 						// body.
 						os.write((PREFIX + BOUNDARY + PREFIX + LINE_END).getBytes());
 						os.flush();
+						os.close();
 						int res = connection.getResponseCode();
 						Log.e("***TAG", "response code:" + res);
 						// The "uploading" toast is shown only on 200. It is posted through
@@ -476,6 +478,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 							}
 							sb1.append((char) res);
 						}
+						input.close();
 						result = sb1.toString();
 						Log.e("***TAG", "result : " + result);
 						System.out.println(sb2);
@@ -502,6 +505,16 @@ public class MyInformation extends Activity implements View.OnClickListener {
 								});
 					} catch (Exception e) {
 						e.printStackTrace();
+						handlera.post(new Runnable() {
+							public void run() {
+								Toast.makeText(getApplicationContext(), "上传失败，请稍后重试",
+										Toast.LENGTH_LONG).show();
+							}
+						});
+					} finally {
+						if (connection != null) {
+							connection.disconnect();
+						}
 					}
 				}
 			}).start();
@@ -598,6 +611,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 		// and the cropped file are kept so they survive that.
 		outState.putString("temppath", temppath);
 		outState.putSerializable("finalfile", finalfile);
+		outState.putParcelable("tempuri", tempuri);
 		super.onSaveInstanceState(outState);
 	}
 
@@ -606,6 +620,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 		System.out.println("onRestoreInstanceState");
 		temppath = savedInstanceState.getString("temppath");
 		finalfile = (File) savedInstanceState.getSerializable("finalfile");
+		tempuri = savedInstanceState.getParcelable("tempuri");
 		super.onRestoreInstanceState(savedInstanceState);
 	}
 
@@ -668,6 +683,8 @@ public class MyInformation extends Activity implements View.OnClickListener {
 								((TextView) findViewById(R.id.my_sex)).setText("男");
 							}else  if(list.getString("sex").equals("2")){
 								((TextView) findViewById(R.id.my_sex)).setText("女");
+							}else  if(list.getString("sex").equals("4")){
+								((TextView) findViewById(R.id.my_sex)).setText("其他");
 							}else {
 								((TextView) findViewById(R.id.my_sex)).setText("保密");
 							}
@@ -712,7 +729,10 @@ public class MyInformation extends Activity implements View.OnClickListener {
 
 			@Override
 			public void requestError(VolleyError volleyError) {
-
+				if (custondialog != null) {
+					custondialog.dismiss();
+				}
+				Toast.makeText(MyInformation.this, "网络请求失败，请重试",Toast.LENGTH_LONG).show();
 			}
 		});
 
@@ -988,6 +1008,9 @@ public class MyInformation extends Activity implements View.OnClickListener {
 		// Cancels pending requests tagged with this Activity, so their callbacks do not touch
 		// views after destroy.
 		RequestManager.cancelAll(this);
+		if (mQueue != null) {
+			mQueue.stop();
+		}
 	}
 
 }
