@@ -73,6 +73,13 @@ public class BaoXianActivity extends Activity {
         updateUserId();
     }
 
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(BaoXianActivity.this);
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
     private void initView() {
         // The cast assumes the spacer sits in a RelativeLayout; any other parent throws
         // ClassCastException.
