@@ -3,6 +3,7 @@ package com.app.jxt.upgrade.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -158,7 +159,7 @@ public class CLChaJiaoActivity extends Activity implements CLChajiaoWFAdapter.On
         OkGo.<String>get("http://ads.example/androidapi/Xtbfdgg/index?uid="
                 + (TextUtils.isEmpty(MyPreference.getInstance(this).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(this).getUser_Jxt_ID())
                 + "&username="
-                + (!TextUtils.isEmpty(MyPreference.getInstance(this).getUserName()) ? MyPreference.getInstance(this).getUserNickName() : "-1"))
+                + (!TextUtils.isEmpty(MyPreference.getInstance(this).getUserName()) ? Uri.encode(MyPreference.getInstance(this).getUserNickName()) : "-1"))
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -202,6 +203,7 @@ public class CLChaJiaoActivity extends Activity implements CLChajiaoWFAdapter.On
     @Override
     protected void onDestroy() {
         releaseBannerAd();
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         if (dialogTwo != null) {
             dialogTwo.dismiss();
@@ -655,7 +657,7 @@ public class CLChaJiaoActivity extends Activity implements CLChajiaoWFAdapter.On
                 intent.putExtra("path", "famentcl_guanggao");
                 if (newADXiFuBean.getData().getRows().get(0).getUrl().contains("http://ads.example/bdtj.php")) {
                     String user_jxt_id = TextUtils.isEmpty(MyPreference.getInstance(CLChaJiaoActivity.this).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(CLChaJiaoActivity.this).getUser_Jxt_ID();
-                    String userName = !TextUtils.isEmpty(MyPreference.getInstance(CLChaJiaoActivity.this).getUserName()) ? MyPreference.getInstance(CLChaJiaoActivity.this).getUserNickName() : "-1";
+                    String userName = !TextUtils.isEmpty(MyPreference.getInstance(CLChaJiaoActivity.this).getUserName()) ? Uri.encode(MyPreference.getInstance(CLChaJiaoActivity.this).getUserNickName()) : "-1";
                     intent.putExtra("id", newADXiFuBean.getData().getRows().get(0).getUrl() + "?type=1&gg_id=" + newADXiFuBean.getData().getRows().get(0).getXtbfdgg_id() + "&" + user_jxt_id + "&" + userName);
                 } else {
                     intent.putExtra("id", newADXiFuBean.getData().getRows().get(0).getUrl());
