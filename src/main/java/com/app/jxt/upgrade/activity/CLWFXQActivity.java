@@ -41,6 +41,7 @@ import com.example.baselibrary.common.log.MLog;
 import com.xiaoyuan_volley.volley.IRequest;
 import com.xiaoyuan_volley.volley.RequestJsonListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.apache.commons.lang.math.NumberUtils;
@@ -250,8 +251,8 @@ public class CLWFXQActivity extends Activity {
                                 tvClWfXqImage.setText(result.getString("msg"));
                                 llClWfXqImage.setVisibility(View.GONE);
                             } else {
-                                // Retry is keyed to "initWFInfo", so it reruns the details query.
-                                showServesBusyDialog(result.getString("msg"), "initWFInfo");
+                                // Retry is keyed to "initWFImage", so it reruns the image query.
+                                showServesBusyDialog(result.getString("msg"), "initWFImage");
                             }
 
                         } catch (Exception e) {
@@ -262,7 +263,7 @@ public class CLWFXQActivity extends Activity {
                     @Override
                     public void requestError(VolleyError error) {
                         hideLoadingDialog();
-                        showServesBusyDialog("网络加载失败", "initWFInfo");
+                        showServesBusyDialog("网络加载失败", "initWFImage");
                     }
                 });
 
@@ -294,13 +295,12 @@ public class CLWFXQActivity extends Activity {
                                         tvClWfXqWfDaima.setText(clwfxqBean.getInfo().getWFDM());
                                         tvClWfXqWfjifen.setText(clwfxqBean.getInfo().getWFJF() + "分");
                                         tvClWfXqWfJine.setText(clwfxqBean.getInfo().getWFJE() + "元");
-                                        // The number is added before the unit is appended, because
-                                        // Java evaluates left to right: WFJE "200" with JFJE 15
-                                        // shows "215元". WFJE must be an integer string, or
-                                        // parseInt throws. The catch below then skips the late-fee
-                                        // text and the row visibility, while the fields set above
-                                        // stay filled.
-                                        tvClWfXqWfHejijine.setText(Integer.parseInt(clwfxqBean.getInfo().getWFJE()) + clwfxqBean.getJFJE() + "元");
+                                        // The sum is taken before the unit is appended: WFJE "200"
+                                        // with JFJE 15 shows "215元", WFJE "200.50" shows "215.50元".
+                                        // A WFJE that is not a number throws. The catch below then
+                                        // skips the late-fee text and the row visibility, while the
+                                        // fields set above stay filled.
+                                        tvClWfXqWfHejijine.setText(new BigDecimal(clwfxqBean.getInfo().getWFJE()).add(new BigDecimal(clwfxqBean.getJFJE())) + "元");
                                         tvClWfXqWfZhinajin.setText(clwfxqBean.getJFJE() + "元");
                                         // The late-fee row is hidden when JFJE is zero. The second
                                         // comparison matches the same values as the first.
@@ -346,9 +346,9 @@ public class CLWFXQActivity extends Activity {
                                         tvClWfXqWfjifen.setText(clwfxqBean.getInfo().getWFJF() + "分");
                                         tvClWfXqWfJine.setText(clwfxqBean.getInfo().getWFJE() + "元");
                                         // Same total as the other branch. For WFJE "200" and JFJE
-                                        // 15 this shows "215元". A non-integer WFJE throws, and the
-                                        // lines after this are skipped.
-                                        tvClWfXqWfHejijine.setText(Integer.parseInt(clwfxqBean.getInfo().getWFJE()) + clwfxqBean.getJFJE() + "元");
+                                        // 15 this shows "215元". A WFJE that is not a number throws,
+                                        // and the lines after this are skipped.
+                                        tvClWfXqWfHejijine.setText(new BigDecimal(clwfxqBean.getInfo().getWFJE()).add(new BigDecimal(clwfxqBean.getJFJE())) + "元");
                                         tvClWfXqWfZhinajin.setText(clwfxqBean.getJFJE() + "元");
                                         if (clwfxqBean.getJFJE() == 0 || clwfxqBean.getJFJE() == 0.0)
                                             rlClWfXqEle.setVisibility(View.GONE);
@@ -727,6 +727,8 @@ public class CLWFXQActivity extends Activity {
                                 submitWF();
                             else if (type.equals("UpdataInitCLChaJiaoInitBean"))
                                 UpdataInitCLChaJiaoInitBean();
+                            else if (type.equals("initWFImage"))
+                                initWFImage();
                         }
                     });
             dialog.setLeft("返回").setRight("重试")
