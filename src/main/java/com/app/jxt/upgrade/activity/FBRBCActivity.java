@@ -3,6 +3,7 @@ package com.app.jxt.upgrade.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -210,6 +211,7 @@ public class FBRBCActivity extends Activity implements FBRBCJZAdapter.FBRBCHuiDi
                     }
                     showNoJz();
                 } catch (Exception e) {
+                    showErrorDialog("网络加载失败");
 
                 }
             }
@@ -392,7 +394,7 @@ public class FBRBCActivity extends Activity implements FBRBCJZAdapter.FBRBCHuiDi
         OkGo.<String>get("http://ads.example/androidapi/Xtbfdgg/index?uid="
                 + (TextUtils.isEmpty(MyPreference.getInstance(this).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(this).getUser_Jxt_ID())
                 + "&username="
-                + (!TextUtils.isEmpty(MyPreference.getInstance(this).getUserName()) ? MyPreference.getInstance(this).getUserNickName() : "-1"))
+                + (!TextUtils.isEmpty(MyPreference.getInstance(this).getUserName()) ? Uri.encode(MyPreference.getInstance(this).getUserNickName()) : "-1"))
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -516,6 +518,7 @@ public class FBRBCActivity extends Activity implements FBRBCJZAdapter.FBRBCHuiDi
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         hideLoadingDialog();
     }
