@@ -195,6 +195,7 @@ public class FBRBCChaJiaoActivity  extends Activity implements FBRBCCLChajiaoWFA
     @Override
     protected void onDestroy() {
         releaseBannerAd();
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         if (dialogTwo != null) {
             dialogTwo.dismiss();
@@ -224,7 +225,7 @@ public class FBRBCChaJiaoActivity  extends Activity implements FBRBCCLChajiaoWFA
                 MLog.e("-=-", "CLChaJiaoActivityinitData:" + result);
                 hideLoadingDialog();
                 try {
-                    if (result != null) {
+                    if (result != null && result.optString("status").equals("00")) {
                         fbrbcChaJiaoInitBean = GsonUtil.parseJsonWithGson(result.toString(), FBRBCChaJiaoInitBean.class);
                         if (fbrbcChaJiaoInitBean != null && fbrbcChaJiaoInitBean.getData() != null) {
                             tvClName.setText("" + fbrbcChaJiaoInitBean.getData().getSYR());
@@ -251,7 +252,7 @@ public class FBRBCChaJiaoActivity  extends Activity implements FBRBCCLChajiaoWFA
                         if (result != null && result.getString("status").equals("04")) {
                             rlClChajiaoHaveCar.setVisibility(View.GONE);
                         } else {
-                            showErrorDialog(result.getString("msg"), "initCarAndWFData");
+                            showErrorDialog(result != null ? result.optString("msg") : "网络加载失败", "initCarAndWFData");
                         }
                     }
                 } catch (Exception e) {
