@@ -39,6 +39,7 @@ import com.example.baselibrary.common.log.MLog;
 import com.xiaoyuan_volley.volley.IRequest;
 import com.xiaoyuan_volley.volley.RequestJsonListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -204,7 +205,7 @@ public class FBRBCWFXQActivity extends Activity {
                         tvClWfXqImage.setText(result.getString("msg"));
                         llClWfXqImage.setVisibility(View.GONE);
                     } else {
-                        showServesBusyDialog(result.getString("msg"), "initWFInfo");
+                        showServesBusyDialog(result.getString("msg"), "initWFImage");
                     }
 
                 } catch (Exception e) {
@@ -216,7 +217,7 @@ public class FBRBCWFXQActivity extends Activity {
             @Override
             public void requestError(VolleyError error) {
                 hideLoadingDialog();
-                showServesBusyDialog("网络加载失败", "initWFInfo");
+                showServesBusyDialog("网络加载失败", "initWFImage");
             }
         });
     }
@@ -247,10 +248,10 @@ public class FBRBCWFXQActivity extends Activity {
                             tvClWfXqWfJine.setText(clwfxqBean.getInfo().getWFJE() + "元");
                             // The sum is computed before the unit is appended, so a fine of "200"
                             // and a late fee of 50 show as 250 followed by 元, with a decimal part
-                            // if JFJE is a floating type. A fine that is not a whole number throws
+                            // if JFJE is a floating type. A fine that is not a number throws
                             // here, and the catch below then leaves this field and the late-fee
                             // fields as they were, while the fields above are already filled.
-                            tvClWfXqWfHejijine.setText(Integer.parseInt(clwfxqBean.getInfo().getWFJE()) + clwfxqBean.getJFJE() + "元");
+                            tvClWfXqWfHejijine.setText(new BigDecimal(clwfxqBean.getInfo().getWFJE()).add(new BigDecimal(String.valueOf(clwfxqBean.getJFJE()))) + "元");
                             tvClWfXqWfZhinajin.setText(clwfxqBean.getJFJE() + "元");
                             // The late-fee row is shown only for a non-zero fee, whether it
                             // arrives as 0 or 0.0.
@@ -559,6 +560,8 @@ public class FBRBCWFXQActivity extends Activity {
                     // value only closes the dialog.
                     if (type.equals("initWFInfo")) {
                         initWFInfo();
+                    } else if (type.equals("initWFImage")) {
+                        initWFImage();
                     } else if (type.equals("submitWF")) {
 
                         if (StringUtils.isHasZhi(PushApplication.strFBRBCJzId)) {
