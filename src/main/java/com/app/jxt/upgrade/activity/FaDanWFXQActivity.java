@@ -243,7 +243,7 @@ public class FaDanWFXQActivity extends Activity {
                                 intent.putExtra("serialNo", orderNumBean.getInfo().getSerialNo());
                                 intent.putExtra("id", orderNumBean.getInfo().getTotalAmount());//订单金额
                                 // This drops the first character of HPHM, so a 7-character plate
-                                // is passed as 6. The bind-later path passes the plate whole.
+                                // is passed as 6. The bind-later path passes it the same way.
                                 intent.putExtra("CLOrJzPayName", faDanJiaoFeiBean.getInfo().getHPHM().substring(1));
                                 intent.putExtra("CLOrJzPay", "CLPay");
                                 String fkje = faDanJiaoFeiBean.getInfo().getFKJE();
@@ -333,7 +333,7 @@ public class FaDanWFXQActivity extends Activity {
                             // response that led to this dialog.
                             intent.putExtra("serialNo", orderNumBean.getInfo().getSerialNo());
                             intent.putExtra("id", orderNumBean.getInfo().getTotalAmount());//订单金额
-                            intent.putExtra("CLOrJzPayName", faDanJiaoFeiBean.getInfo().getHPHM());
+                            intent.putExtra("CLOrJzPayName", faDanJiaoFeiBean.getInfo().getHPHM().substring(1));
                             intent.putExtra("CLOrJzPay", "CLPay");
                             intent.putExtra("FUKUAN", "" + faDanJiaoFeiBean.getInfo().getFKJE());
                             intent.putExtra("ZHINAJIN", "" + faDanJiaoFeiBean.getInfo().getJFJE());
