@@ -2,6 +2,7 @@ package com.app.jxt.upgrade.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -122,7 +123,7 @@ public class JZAddActivity extends Activity {
         OkGo.<String>get("http://ads.example/androidapi/Xtbfdgg/index?uid="
                 + (TextUtils.isEmpty(MyPreference.getInstance(this).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(this).getUser_Jxt_ID())
                 + "&username="
-                + (!TextUtils.isEmpty(MyPreference.getInstance(this).getUserName()) ? MyPreference.getInstance(this).getUserNickName() : "-1"))
+                + (!TextUtils.isEmpty(MyPreference.getInstance(this).getUserName()) ? Uri.encode(MyPreference.getInstance(this).getUserNickName()) : "-1"))
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -226,6 +227,7 @@ public class JZAddActivity extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(JZAddActivity.this, "绑定失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -254,6 +256,7 @@ public class JZAddActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         hideLoadingDialog();
     }
