@@ -104,9 +104,10 @@ public class JZAllActivity extends Activity implements JZAllAdapter.OnItemClickL
                         showErrorDialog(result.getString("msg"), "initAllJZInfo");
                     }
                 } catch (JSONException e) {
-                    // A missing status or msg key ends the callback here with only a stack trace.
+                    // A missing status or msg key is shown in the back/retry dialog.
                     // The loading dialog is already hidden at this point.
                     e.printStackTrace();
+                    showErrorDialog("网络加载失败", "initAllJZInfo");
                 }
             }
 
