@@ -120,6 +120,7 @@ public class JZAllWFActivity extends Activity implements JZAllWFAdapter.OnItemCl
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showServesBusyDialog("网络加载失败", "initJZInfo");
                 }
             }
 
