@@ -235,7 +235,7 @@ public class JZChaJiaoActivity extends Activity implements JZChajiaoWFAdapter.On
                         showErrorDialog(result.getString("msg"));
                     }
                 } catch (Exception e) {
-
+                    showErrorDialog("网络加载失败");
                 }
             }
 
@@ -543,6 +543,7 @@ public class JZChaJiaoActivity extends Activity implements JZChajiaoWFAdapter.On
 
     @Override
     protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
         hideLoadingDialog();
     }
