@@ -142,6 +142,9 @@ public class JZRenZhengActivity extends Activity implements JZRenZhengAdapter.On
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    rlNoJiazhao.setVisibility(listData.size() == 0 ? View.VISIBLE : View.GONE);
+                    rvjzRenzheng.setVisibility(listData.size() == 0 ? View.GONE : View.VISIBLE);
+                    Toast.makeText(JZRenZhengActivity.this, "查询失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
