@@ -136,14 +136,14 @@ public class JZRenZhengAddActivity extends Activity {
 
                                         // Only status "00" counts as success. Any other status
                                         // shows the server's msg and keeps the screen open. A
-                                        // missing key throws JSONException, which is only printed.
+                                        // missing status or msg throws JSONException, which is only printed.
                                         if (jsonObject != null && jsonObject.getString("status").equals("00")) {
 
                                             //实名认证的id
-                                            if (StringUtils.isHasZhi(jsonObject.getString("jzId"))) {
+                                            if (StringUtils.isHasZhi(jsonObject.optString("jzId"))) {
                                                 MyPreference.getInstance(JZRenZhengAddActivity.this).setJZID(jsonObject.getString("jzId"));
                                             }
-                                            if (StringUtils.isHasZhi(jsonObject.getString("HPZL"))) {
+                                            if (StringUtils.isHasZhi(jsonObject.optString("HPZL"))) {
                                                 MyPreference.getInstance(JZRenZhengAddActivity.this).setHPZL(jsonObject.getString("HPZL"));
                                             }
 
