@@ -32,6 +32,8 @@ import com.example.baselibrary.common.log.MLog;
 import com.xiaoyuan_volley.volley.IRequest;
 import com.xiaoyuan_volley.volley.RequestJsonListener;
 
+import java.math.BigDecimal;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -199,9 +201,9 @@ public class JZWFXQActivity extends Activity {
                             tvJzWfXqWfZhinajin.setText(jzwfxqBean.getJFJE() + "元");//滞纳金
                             // Addition runs left to right before the "元" is appended, so fine and
                             // late fee are summed first: WFJE "200" plus JFJE 50 gives "250元". A
-                            // WFJE that is not an integer throws here, and the empty catch leaves
-                            // the rows below unset.
-                            tvJzWfXqWfHejijine.setText(Integer.parseInt(jzwfxqBean.getInfo().getWFJE()) + jzwfxqBean.getJFJE() + "元");//合计金额
+                            // WFJE that is not a number throws here, and the catch leaves the
+                            // rows below unset and offers a retry.
+                            tvJzWfXqWfHejijine.setText(new BigDecimal(jzwfxqBean.getInfo().getWFJE()).add(new BigDecimal(String.valueOf(jzwfxqBean.getJFJE()))) + "元");//合计金额
                             // The late-fee row is shown only when JFJE is non-zero.
                             if (jzwfxqBean.getJFJE() == 0 || jzwfxqBean.getJFJE() == 0.0) {
                                 rlJzWfXqShisan.setVisibility(View.GONE);//没有滞纳金部分隐藏
@@ -217,6 +219,8 @@ public class JZWFXQActivity extends Activity {
                         showServesBusyDialog(jsonObject.getString("msg"), "initWFInfo");
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showServesBusyDialog("网络加载失败", "initWFInfo");
                 }
             }
 
@@ -360,6 +364,10 @@ public class JZWFXQActivity extends Activity {
                 finish();
                 break;
             case R.id.btn_jz_wf_xq_submit:
+                if (null == jzwfxqBean || null == jzwfxqBean.getInfo()) {
+                    showServesBusyDialog("网络加载失败", "initWFInfo");
+                    break;
+                }
                 submitWF();
                 break;
             case R.id.ll_wf_xq_wenhao:
