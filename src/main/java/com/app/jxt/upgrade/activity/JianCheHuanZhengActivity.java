@@ -222,10 +222,10 @@ public class JianCheHuanZhengActivity extends FragmentActivity implements View.O
             } else {
                 finish();
             }
+            return true;
         }
-        // Returns true for every key code, so this activity consumes all key-down events, not only
-        // back.
-        return true;
+        // Only back is consumed here; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
