@@ -50,7 +50,7 @@ public class Main2Activity extends AppCompatActivity implements EasyPermissions.
         bt_s.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                faceShiRenGetTokenAndTicketid();
+                check();
 
             }
         });
@@ -111,6 +111,7 @@ public class Main2Activity extends AppCompatActivity implements EasyPermissions.
                     @Override
                     public void onError(Response<String> response) {
                         MLog.i("faceShiRenGetTokenAndTicketid", response.body() + "onError");
+                        Toast.makeText(Main2Activity.this,"获取验证信息失败，请稍后重试",Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -119,7 +120,7 @@ public class Main2Activity extends AppCompatActivity implements EasyPermissions.
         RPSDK.start(faceShiRenBean.getToken(), this, new RPSDK.RPCompletedListener(){
             public void onAuditResult(RPSDK.AUDIT audit){
                 OkGo.<String>get("http://203.0.113.10:8081/DrivingTestService/FaceRecognitionController/faceRecognitionStatus?ticketId=" + faceShiRenBean.getTicketId() + "&userPhone=" + etPhone)
-                        .tag(this)
+                        .tag(Main2Activity.this)
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
@@ -146,6 +147,12 @@ public class Main2Activity extends AppCompatActivity implements EasyPermissions.
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
+    }
 
     private void shenQingPermissions() {
         //申请相机权限和读写权限
