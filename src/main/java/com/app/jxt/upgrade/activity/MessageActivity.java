@@ -440,7 +440,8 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 								Toast.makeText(MessageActivity.this,result.getString("msg"),Toast.LENGTH_LONG).show();
 							}
 						}catch (Exception e){
-
+							e.printStackTrace();
+							Toast.makeText(MessageActivity.this, "暂无数据，请稍后重试", Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
@@ -577,6 +578,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 
 	private void DeleteXTItemGG(int id) {
 		this.positiona = id;
+		final MessageBean ggItem = ggList.get(id);
 		String uri = "https://api.service.example/v25/manage/index.php/Home/Msg/msgDel";
 		IRequest.get(this, uri  + "?id=" + ggList.get(positiona).getId(), null,
 				new RequestJsonListener<JSONObject>() {
@@ -587,7 +589,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 							try {
 
 								if (result.getString("status").equals("00")) {
-									ggList.remove(positiona);
+									ggList.remove(ggItem);
 									adapter2.notifyDataSetChanged();
 									Toast.makeText(MessageActivity.this, "删除成功", 1)
 											.show();
@@ -615,6 +617,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 
 	private void DeleteXTItem(int id) {
 		this.positiona = id;
+		final MessageBean xtItem = xtList.get(id);
 		String uri = "https://api.service.example/v25/manage/index.php/Home/Msg/msgDel";
 		IRequest.get(this, uri +"?id=" + xtList.get(positiona).getId(), null,
 				new RequestJsonListener<JSONObject>() {
@@ -625,7 +628,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 							try {
 								System.out.println(result);
 								if (result.getString("status").equals("00")) {
-									xtList.remove(positiona);
+									xtList.remove(xtItem);
 									adapter1.notifyDataSetChanged();
 									Toast.makeText(MessageActivity.this, "删除成功", 1)
 											.show();
@@ -672,6 +675,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 								if (result.getString("status").equals("00")) {
 									listView1.setVisibility(View.VISIBLE);
 									xtList = Json2List(result.getJSONArray("data"));
+									xtPage = 2;
 									adapter1 = new MyListViewAdapterb(xtList);
 									listView1.setAdapter(adapter1);
 									listView1.setResultSize(xtList.size());
@@ -718,6 +722,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 								if (result.getString("status").equals("00")) {
 									listView2.setVisibility(View.VISIBLE);
 									ggList = Json2List(result.getJSONArray("data"));
+									ggPage = 2;
 									adapter2 = new MyListViewAdapter(ggList);
 									listView2.setAdapter(adapter2);
 									adapter2.refresh();
@@ -757,7 +762,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 
 	private void loadXTNextNews() {
 		String uri = "https://api.service.example/v25/manage/index.php/Home/User/userMessage";
-		IRequest.get(this, uri + "?type=1&page="+xtPage++, null,
+		IRequest.get(this, uri + "?type=1&page="+xtPage, null,
 				new RequestJsonListener<JSONObject>() {
 					@Override
 					public void requestSuccess(JSONObject result) {
@@ -765,11 +770,14 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 						try {
 							if (result != null
 									&& result.getString("status").equals("00")) {
+								xtPage++;
 								xtList
 										.addAll(Json2List(result.getJSONArray("data")));
 								adapter1.notifyDataSetChanged();
 								listView1.setResultSize(xtList.size() - (xtPage
 										- 2) * 20);
+								listView1.onLoadComplete();
+							} else {
 								listView1.onLoadComplete();
 							}
 						} catch (JSONException e) {
@@ -779,6 +787,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 
 					@Override
 					public void requestError(VolleyError error) {
+						listView1.onLoadComplete();
 						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", 1)
 								.show();
 
@@ -788,7 +797,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 
 	private void loadGGNextNews() {
 		String uri = "https://api.service.example/v25/manage/index.php/Home/User/userMessage";
-		IRequest.get(this, uri +"?type=2&page="+ggPage++, null,
+		IRequest.get(this, uri +"?type=2&page="+ggPage, null,
 				new RequestJsonListener<JSONObject>() {
 					@Override
 					public void requestSuccess(JSONObject result) {
@@ -796,10 +805,13 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 						try {
 							if (result != null
 									&& result.getString("status").equals("00")) {
+								ggPage++;
 								ggList.addAll(Json2List(result.getJSONArray("data")));
 								adapter2.notifyDataSetChanged();
 								listView2.setResultSize(ggList.size() - (ggPage
 										- 2) * 20);
+								listView2.onLoadComplete();
+							} else {
 								listView2.onLoadComplete();
 							}
 						} catch (JSONException e) {
@@ -809,6 +821,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 
 					@Override
 					public void requestError(VolleyError error) {
+						listView2.onLoadComplete();
 						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", 1)
 								.show();
 
