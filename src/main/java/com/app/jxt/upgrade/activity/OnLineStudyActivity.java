@@ -79,7 +79,7 @@ public class OnLineStudyActivity extends Activity{
         StatusBarCompat.translucentStatusBar(this, true);//两个参数，第一个context，第二个是否全透明
         StatusBarFontUtil.setLightStatusBarColor(this);
         //给某个字体添加下划线
-        tvZhinan.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvZhinan.getPaint().setFlags(tvZhinan.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     /**
@@ -171,7 +171,7 @@ public class OnLineStudyActivity extends Activity{
         RPSDK.start(faceShiRenBean.getToken(), this, new RPSDK.RPCompletedListener() {
             public void onAuditResult(RPSDK.AUDIT audit) {
                 OkGo.<String>get("http://203.0.113.10:8081/DrivingTestService/FaceRecognitionController/faceRecognitionStatus?ticketId=" + faceShiRenBean.getTicketId() + "&userPhone=" + MyPreference.getInstance(OnLineStudyActivity.this).getUser_Jxt_ID())
-                        .tag(this)
+                        .tag(OnLineStudyActivity.this)
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
@@ -205,6 +205,12 @@ public class OnLineStudyActivity extends Activity{
         if (dialogTwo != null) {
             dialogTwo.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        OkGo.getInstance().cancelTag(this);
+        super.onDestroy();
     }
 
 
