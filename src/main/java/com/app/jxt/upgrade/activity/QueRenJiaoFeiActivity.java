@@ -147,7 +147,7 @@ public class QueRenJiaoFeiActivity extends Activity {
     }
 
     /**
-     * Both buttons only close the dialog, and the activity stays open. The body text is res_flag.
+     * Both buttons only close the dialog, and the activity stays open. The body text is res_msg.
      */
     public void showServesBusyDialog(String res_flag, String res_msg) {
         new DialogOne(this, R.style.loading_dialog2, new DialogOne.OnDianJiListener() {
@@ -160,7 +160,7 @@ public class QueRenJiaoFeiActivity extends Activity {
             public void onRightClick(Dialog dialog, boolean confirm) {
                 dialog.dismiss();
             }
-        }).setLeft("返回").setRight("重试").setContent(res_flag).show();
+        }).setLeft("返回").setRight("重试").setContent(res_msg).show();
     }
 
     /**
