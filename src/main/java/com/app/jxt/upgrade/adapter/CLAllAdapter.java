@@ -81,7 +81,7 @@ public class CLAllAdapter extends RecyclerView.Adapter<CLAllAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return allCLAllBean.getData().size();
+        return allCLAllBean == null ? 0 : allCLAllBean.getData().size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
