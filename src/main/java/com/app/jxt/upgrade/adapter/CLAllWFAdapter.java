@@ -54,12 +54,14 @@ public class CLAllWFAdapter extends RecyclerView.Adapter<CLAllWFAdapter.ViewHold
         viewHolder.tvCLChaJiaoWFFakuan.setText(listData.getInfo().getData().get(i).getWFJE());
         viewHolder.tvCLChaJiaoWFKoufen.setText(listData.getInfo().getData().get(i).getWFJF());
         viewHolder.tvCLChaJiaoWFTime.setText(listData.getInfo().getData().get(i).getWFSJ());
-        // Status "0" shows the untreated icon and "1" the processing icon; other values set no
+        // Status "0" shows the untreated icon and "1" the processing icon; other values clear the
         // icon.
         if (listData.getInfo().getData().get(i).getStatus().equals("0")) {
             viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_untreated);
         } else if (listData.getInfo().getData().get(i).getStatus().equals("1")) {
             viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_processing);
+        } else {
+            viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(0);
         }
 
 

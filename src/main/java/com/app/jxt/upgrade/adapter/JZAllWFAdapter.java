@@ -59,12 +59,14 @@ public class JZAllWFAdapter extends  RecyclerView.Adapter<JZAllWFAdapter.ViewHol
         viewHolder.tvJZChaJiaoWFFakuan.setText(listData.getInfo().getData().get(position).getWFJE());
         viewHolder.tvJZChaJiaoWFKoufen.setText(listData.getInfo().getData().get(position).getWFJF());
         viewHolder.tvJZChaJiaoWFTime.setText(listData.getInfo().getData().get(position).getWFSJ());
-        // Status "0" shows the untreated icon and "1" the processing icon. Other values set no
-        // background in this method.
+        // Status "0" shows the untreated icon and "1" the processing icon. Other values clear the
+        // background.
         if (listData.getInfo().getData().get(position).getStatus().equals("0")){
             viewHolder.ivJZChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_untreated);
         }else if (listData.getInfo().getData().get(position).getStatus().equals("1")){
             viewHolder.ivJZChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_processing);
+        }else {
+            viewHolder.ivJZChaJiaoWFStatus.setBackgroundResource(0);
         }
         if (mOnItemClickLitener!= null){
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
