@@ -62,18 +62,19 @@ public class CLChajiaoWFAdapter extends RecyclerView.Adapter<CLChajiaoWFAdapter.
         viewHolder.tvCLChaJiaoWFFakuan.setText(listData.get(position).getWFJE());
         viewHolder.tvCLChaJiaoWFKoufen.setText(listData.get(position).getWFJF());
 
-        // WFSJ must contain a space. Only the text before the first space (the day part) is shown.
-        // With no space, indexOf gives -1 and substring throws.
+        // Only the text before the first space (the day part) is shown. With no space, WFSJ is
+        // shown whole.
         String wfsj = listData.get(position).getWFSJ();
-        String date = wfsj.substring(0, wfsj.indexOf(" "));
+        String date = wfsj.indexOf(" ") < 0 ? wfsj : wfsj.substring(0, wfsj.indexOf(" "));
         viewHolder.tvCLChaJiaoWFTime.setText(date);
 
-        // Only status "0" and "1" set an icon. Any other value leaves the icon as it was, which on
-        // a recycled holder is the previous row's icon.
+        // Only status "0" and "1" set an icon. Any other value clears the icon.
         if (listData.get(position).getStatus().equals("0")) {
             viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_untreated);
         } else if (listData.get(position).getStatus().equals("1")) {
             viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_processing);
+        } else {
+            viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(0);
         }
 
         // The click listener is attached only if one was set before binding. Setting it later has

@@ -67,12 +67,14 @@ public class JZChajiaoWFAdapter extends RecyclerView.Adapter<JZChajiaoWFAdapter.
         viewHolder.tvjzChaJiaoWFFakuan.setText(listData.get(position).getWFJE());
         viewHolder.tvjzChaJiaoWFKoufen.setText(listData.get(position).getWFJF());
         viewHolder.tvjzChaJiaoWFTime.setText(listData.get(position).getWFSJ());
-        // Status "0" shows the untreated icon and "1" the processing icon. Other values set no
-        // background in this method.
+        // Status "0" shows the untreated icon and "1" the processing icon. Other values clear the
+        // background.
         if (listData.get(position).getStatus().equals("0")){
             viewHolder.ivjzChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_untreated);
         }else if (listData.get(position).getStatus().equals("1")){
             viewHolder.ivjzChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_processing);
+        }else {
+            viewHolder.ivjzChaJiaoWFStatus.setBackgroundResource(0);
         }
         if (mOnItemClickLitener!= null){
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
