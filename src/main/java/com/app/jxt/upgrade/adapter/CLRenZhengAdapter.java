@@ -59,8 +59,10 @@ public class CLRenZhengAdapter extends RecyclerView.Adapter<CLRenZhengAdapter.Vi
         viewHolder.tvNum.setText("吉" + listData.get(position).getHPHM());
         viewHolder.tvMoney.setText(listData.get(position).getLJFK() + "元");
 
-        // A null or empty Authentication, or any value other than "0" or "1", leaves the label as
-        // it was. On a recycled holder this is the previous row's text and background.
+        // A null or empty Authentication, or any value other than "0" or "1", leaves the label
+        // blank with no background.
+        viewHolder.tvStatus.setText("");
+        viewHolder.tvStatus.setBackgroundResource(0);
         if (listData.get(position).getAuthentication() != null && (!listData.get(position).getAuthentication().isEmpty())) {
             if (listData.get(position).getAuthentication().equals("1")) {
                 viewHolder.tvStatus.setText("已认证");
@@ -92,7 +94,9 @@ public class CLRenZhengAdapter extends RecyclerView.Adapter<CLRenZhengAdapter.Vi
             @Override
             public boolean onLongClick(View v) {
                 int pos = viewHolder.getLayoutPosition();
-                mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
+                }
 
                 // Returning false leaves the long press unconsumed, so the view may also report a
                 // click when it is released.

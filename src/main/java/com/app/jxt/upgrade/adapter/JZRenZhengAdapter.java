@@ -59,7 +59,10 @@ public class JZRenZhengAdapter extends RecyclerView.Adapter<JZRenZhengAdapter.Vi
                     .setText(listData.get(position).getSFZMHM().substring(0, 10) + "********");
         }
 
-        // Only "1" and "0" change the status view; null, empty or other values leave it as it was.
+        // Only "1" and "0" set the status view; null, empty or other values leave it blank with no
+        // background.
+        viewHolder.tvStatus.setText("");
+        viewHolder.tvStatus.setBackgroundResource(0);
         if (listData.get(position).getAuthentication()!=null && !listData.get(position).getAuthentication().isEmpty()){
 
             if(listData.get(position).getAuthentication().equals("1")){
@@ -91,7 +94,9 @@ public class JZRenZhengAdapter extends RecyclerView.Adapter<JZRenZhengAdapter.Vi
             @Override
             public boolean onLongClick(View v) {
                 int pos = viewHolder.getLayoutPosition();
-                mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
+                }
                 return false;
             }
         });
