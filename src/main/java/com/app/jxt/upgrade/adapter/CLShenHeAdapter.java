@@ -58,6 +58,8 @@ public class CLShenHeAdapter extends RecyclerView.Adapter<CLShenHeAdapter.ViewHo
         // the last 8 hidden.
         if (StringUtils.isHasZhi(clShenHeBean.getData().get(position).getSFZMHM())) {
             viewHolder.tvJZNum.setText(clShenHeBean.getData().get(position).getSFZMHM().substring(0, 10) + "********");
+        } else {
+            viewHolder.tvJZNum.setText("");
         }
         viewHolder.tvCLName.setText(clShenHeBean.getData().get(position).getSYR());
         viewHolder.tvJZName.setText(clShenHeBean.getData().get(position).getXM());
@@ -100,7 +102,9 @@ public class CLShenHeAdapter extends RecyclerView.Adapter<CLShenHeAdapter.ViewHo
             @Override
             public boolean onLongClick(View v) {
                 int pos = viewHolder.getLayoutPosition();
-                mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
+                }
                 // false does not consume the long press, so a click may follow on release.
                 return false;
             }
