@@ -52,13 +52,15 @@ public class FBRBCCLChajiaoWFAdapter extends RecyclerView.Adapter<FBRBCCLChajiao
         viewHolder.tvCLChaJiaoWFKoufen.setText(listData.get(position).getWFJF());
         String weifa_Time = listData.get(position).getWFSJ();
         // Keeps only the text before the first space, so a value like "A B" shows as "A".
-        String str = weifa_Time.substring(0, weifa_Time.indexOf(" "));
+        String str = weifa_Time.indexOf(" ") < 0 ? weifa_Time : weifa_Time.substring(0, weifa_Time.indexOf(" "));
         viewHolder.tvCLChaJiaoWFTime.setText(str);
-        // Only status "0" and "1" set an icon; any other value sets no background here.
+        // Only status "0" and "1" set an icon; any other value clears the background.
         if (listData.get(position).getStatus().equals("0")) {
             viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_untreated);
         } else if (listData.get(position).getStatus().equals("1")) {
             viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(R.drawable.icon_processing);
+        } else {
+            viewHolder.ivCLChaJiaoWFStatus.setBackgroundResource(0);
         }
         // The listener is attached only when it was set before binding. Rows bound earlier get
         // none until they are bound again.
