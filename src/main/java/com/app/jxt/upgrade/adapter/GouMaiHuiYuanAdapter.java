@@ -54,7 +54,7 @@ public class GouMaiHuiYuanAdapter extends RecyclerView.Adapter<GouMaiHuiYuanAdap
         viewHolder.two.setText(listData.get(position).getTwo()+".00");
         viewHolder.three.setText("¥"+listData.get(position).getThree()+".00");
         // The third value is always drawn struck through.
-        viewHolder.three.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.three.getPaint().setFlags(viewHolder.three.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (isClicks.get(position)){
             viewHolder.bg.setBackgroundResource(R.drawable.bg_huiyuan_true);
             viewHolder.bgFour.setVisibility(View.VISIBLE);
