@@ -88,15 +88,21 @@ public class HPWfAdapter extends RecyclerView.Adapter {
             // The fixed prefix is always put before the plate value.
             myHolder.tvpaizhao.setText("吉" + jiaofeiList.get(position).getHPHM());
             // Each count is written only when it is non-null and non-empty; otherwise the TextView
-            // is left untouched.
+            // is cleared.
             if (jiaofeiList.get(position).getWCL() != null && !jiaofeiList.get(position).getWCL().isEmpty()) {
                 myHolder.tvWeichuli.setText(jiaofeiList.get(position).getWCL());
+            } else {
+                myHolder.tvWeichuli.setText("");
             }
             if (jiaofeiList.get(position).getLJFK() != null && !jiaofeiList.get(position).getLJFK().isEmpty()) {
                 myHolder.tvFakuan.setText("罚款" + jiaofeiList.get(position).getLJFK());
+            } else {
+                myHolder.tvFakuan.setText("");
             }
             if (jiaofeiList.get(position).getLJJF() != null && !jiaofeiList.get(position).getLJJF().isEmpty()) {
                 myHolder.tvKoufen.setText("扣" + jiaofeiList.get(position).getLJJF());
+            } else {
+                myHolder.tvKoufen.setText("");
             }
             if (mOnItemClickLitener != null) {
                 myHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -114,12 +120,18 @@ public class HPWfAdapter extends RecyclerView.Adapter {
             myHolder.tvpaizhao.setText("吉" + jiaofeiList.get(position).getHPHM());
             if (jiaofeiList.get(position).getWCL() != null && !jiaofeiList.get(position).getWCL().isEmpty()) {
                 myHolder.tvWeichuli.setText(jiaofeiList.get(position).getWCL());
+            } else {
+                myHolder.tvWeichuli.setText("");
             }
             if (jiaofeiList.get(position).getLJFK() != null && !jiaofeiList.get(position).getLJFK().isEmpty()) {
                 myHolder.tvFakuan.setText("罚款" + jiaofeiList.get(position).getLJFK());
+            } else {
+                myHolder.tvFakuan.setText("");
             }
             if (jiaofeiList.get(position).getLJJF() != null && !jiaofeiList.get(position).getLJJF().isEmpty()) {
                 myHolder.tvKoufen.setText("扣" + jiaofeiList.get(position).getLJJF());
+            } else {
+                myHolder.tvKoufen.setText("");
             }
             if (mOnItemClickLitener != null) {
                 myHolder.itemView.setOnClickListener(new View.OnClickListener() {
