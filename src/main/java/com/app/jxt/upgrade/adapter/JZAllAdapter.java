@@ -58,12 +58,12 @@ public class JZAllAdapter  extends RecyclerView.Adapter<JZAllAdapter.ViewHolder>
         viewHolder.tvWCL.setText(jzChaJiaoInitBean.getInfo().get(position).getWCL().substring(0,jzChaJiaoInitBean.getInfo().get(position).getWCL().lastIndexOf("条")));
         viewHolder.tvNUm.setText(""+jzChaJiaoInitBean.getInfo().get(position).getXM());
 
-        // Compares the raw strings: the row is grey only when all three tested fields are exactly
-        // "0", otherwise red. Both branches set all six colours, because a recycled holder keeps
-        // the colour of the row it showed before.
-        if (jzChaJiaoInitBean.getInfo().get(position).getLJJF().equals("0")&&
-                jzChaJiaoInitBean.getInfo().get(position).getLJKF().equals("0")&&
-                jzChaJiaoInitBean.getInfo().get(position).getWCL().equals("0")){
+        // Compares the values without units: the row is grey only when all three tested fields are
+        // exactly "0", otherwise red. Both branches set all six colours, because a recycled holder
+        // keeps the colour of the row it showed before.
+        if (viewHolder.tvKoufen.getText().toString().equals("0")&&
+                viewHolder.tvFaKuan.getText().toString().equals("0")&&
+                viewHolder.tvWCL.getText().toString().equals("0")){
             viewHolder.tvFaKuanLab.setTextColor(Color.parseColor("#666666"));
             viewHolder.tvKoufenlab.setTextColor(Color.parseColor("#666666"));
             viewHolder.tvWCLLab.setTextColor(Color.parseColor("#666666"));
@@ -95,8 +95,8 @@ public class JZAllAdapter  extends RecyclerView.Adapter<JZAllAdapter.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // Requires a non-null bean with a non-null info list.
-        return jzChaJiaoInitBean.getInfo().size();
+        // Returns 0 without a bean; a bean requires a non-null info list.
+        return jzChaJiaoInitBean == null ? 0 : jzChaJiaoInitBean.getInfo().size();
     }
 
 
