@@ -57,6 +57,8 @@ public class JZRenZhengAdapter extends RecyclerView.Adapter<JZRenZhengAdapter.Vi
             viewHolder
                     .tvNum
                     .setText(listData.get(position).getSFZMHM().substring(0, 10) + "********");
+        } else {
+            viewHolder.tvNum.setText("");
         }
 
         // Only "1" and "0" set the status view; null, empty or other values leave it blank with no

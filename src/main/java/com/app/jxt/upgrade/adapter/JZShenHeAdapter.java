@@ -55,6 +55,8 @@ public class JZShenHeAdapter extends RecyclerView.Adapter<JZShenHeAdapter.ViewHo
         if (StringUtils.isHasZhi(jzShenHeBean.getData().get(position).getSFZMHM())){
             viewHolder.tvJZNum.setText(jzShenHeBean.getData().get(position).getSFZMHM().substring(0, 10) + "********");
 
+        } else {
+            viewHolder.tvJZNum.setText("");
         }
 
         viewHolder.tvCLName.setText(jzShenHeBean.getData().get(position).getSYR());
@@ -104,7 +106,9 @@ public class JZShenHeAdapter extends RecyclerView.Adapter<JZShenHeAdapter.ViewHo
             public boolean onLongClick(View v) {
                 int pos = viewHolder.getLayoutPosition();
 
-                mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
+                if (mOnItemClickLitener != null) {
+                    mOnItemClickLitener.onItemLongClick(viewHolder.itemView, pos);
+                }
                 return false;
             }
         });
