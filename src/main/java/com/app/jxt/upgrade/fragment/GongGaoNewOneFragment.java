@@ -126,11 +126,13 @@ public class GongGaoNewOneFragment extends Fragment {
                             adapter=new HpNewAdapter(getActivity(),hpNewBean.getData());
                             listView.setAdapter(adapter);
                             smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                             // Re-enables load-more in case an earlier "04" had marked the list as
                             // having no more data.
                             smartRefreshLayout.setNoMoreData(false);
                         }else if(hpNewBean.getStatus().equals("04")){
                             smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                             Toast.makeText(getActivity(),"暂无数据",Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -139,8 +141,15 @@ public class GongGaoNewOneFragment extends Fragment {
                     public void onError(Response<String> response) {
                         // Marks the refresh as failed. The page counter is left unchanged.
                         smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
     }
 
     public void loadMoreData(){
