@@ -105,6 +105,9 @@ public class GongGaoNewTwoFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         MLog.json("GuanggaoNewTwoFragment", response.body().toString());
                         hpNewBean = GsonUtil.parseJsonWithGson(response.body().toString(), HpNewBean.class);
                         if (hpNewBean.getStatus().equals("00")) {
@@ -116,6 +119,7 @@ public class GongGaoNewTwoFragment extends Fragment {
                             adapter = new HpNewAdapter(getActivity(), hpNewBean.getData());
                             listView.setAdapter(adapter);
                             smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                             // Clears the no-more-data state left by an earlier "04" on load-more,
                             // so the footer can load again.
                             smartRefreshLayout.setNoMoreData(false);
@@ -123,6 +127,7 @@ public class GongGaoNewTwoFragment extends Fragment {
                             // For "04" the old adapter and page are kept, so a list already on
                             // screen stays visible.
                             smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                             Toast.makeText(getActivity(), "暂无数据", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -132,6 +137,7 @@ public class GongGaoNewTwoFragment extends Fragment {
                         // Passing false ends the refresh as failed. The page and the list stay
                         // unchanged.
                         smartRefreshLayout.finishRefresh(false);
+                        smartRefreshLayout.finishLoadMore(false);
                     }
                 });
     }
