@@ -28,11 +28,16 @@ public class NewsADBean {
 
         public static class RowsBean {
             private String lbgg_id;
+            private String title;
             private String img;
             private String url;
 
             public String getLbgg_id() {
                 return lbgg_id;
+            }
+
+            public String getTitle() {
+                return title;
             }
 
             public String getImg() {

@@ -109,7 +109,7 @@ public class HPNewOneFragment extends Fragment {
             for (int i = 0; i < adDataBenList.size(); i++) {
                 HpNewBean.DataBean dataBenFeiDong = new HpNewBean.DataBean();
                 dataBenFeiDong.setId(adDataBenList.get(i).getLbgg_id());
-                dataBenFeiDong.setTitle(dataBenFeiDong.getTitle());
+                dataBenFeiDong.setTitle(adDataBenList.get(i).getTitle());
                 dataBenFeiDong.setImg_type("4");
                 List<String> imgPath = new ArrayList<>();
                 imgPath.add(adDataBenList.get(i).getImg());
@@ -252,8 +252,10 @@ public class HPNewOneFragment extends Fragment {
                         // previous adDataBenList stays in place.
                         if (newsADBean != null && newsADBean.getStatus().equals("200") && newsADBean.getData().getRows().size() != 0) {
                             adDataBenList = newsADBean.getData().getRows();
-                            adapter.notifyDataSetChanged();
-                            listener.changeData(0,getAllItemListViewHeight(listView));
+                            if (adapter != null && listener != null) {
+                                adapter.notifyDataSetChanged();
+                                listener.changeData(0,getAllItemListViewHeight(listView));
+                            }
 
                         }
                     }
@@ -316,6 +318,7 @@ public class HPNewOneFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         // Clearing the reference on detach drops the link to the old activity.
+        OkGo.getInstance().cancelTag(this);
         listener = null;
     }
     /**
