@@ -79,7 +79,7 @@ public class HPNewThreeFragment extends Fragment {
         for (int i = 0; i < adDataBenList.size(); i++) {
             HpNewBean.DataBean dataBean = new HpNewBean.DataBean();
             dataBean.setId(adDataBenList.get(i).getLbgg_id());
-            dataBean.setTitle(dataBean.getTitle());
+            dataBean.setTitle(adDataBenList.get(i).getTitle());
             // Type "4" marks the item as an ad for the click handler.
             dataBean.setImg_type("4");
             List<String> img = new ArrayList<>();
@@ -180,7 +180,9 @@ public class HPNewThreeFragment extends Fragment {
 
 
                 } catch (Exception e) {
-
+                    if (overLoadMore != null) {
+                        overLoadMore.setLoadMoreFaile();
+                    }
                 }
             }
 
@@ -212,6 +214,12 @@ public class HPNewThreeFragment extends Fragment {
                 public void onSuccess(Response<String> response) {
                     MLog.json("HPNewThreeFragment", response.body().toString());
                     hpNewBean = GsonUtil.parseJsonWithGson(response.body().toString(), HpNewBean.class);
+                    if (hpNewBean == null) {
+                        if (overLoadMore != null) {
+                            overLoadMore.setLoadMoreFaile();
+                        }
+                        return;
+                    }
                     HpNewBeanList = hpNewBean.getData();
                     if (hpNewBean.getStatus().equals("00")) {
                         if (hpNewBean.getData() != null && hpNewBean.getData().size() > 0) {
@@ -251,6 +259,9 @@ public class HPNewThreeFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (listener == null) {
+                return;
+            }
             if (msg.what == 1) {
                 if (HpNewBeanList != null && HpNewBeanList.size() > 0) {
                     page += 1;
