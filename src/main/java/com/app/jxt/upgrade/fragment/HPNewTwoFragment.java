@@ -94,7 +94,7 @@ public class HPNewTwoFragment extends Fragment {
             for (int i = 0; i < adDataBenList.size(); i++) {
                 HpNewBean.DataBean dataBean = new HpNewBean.DataBean();
                 dataBean.setId(adDataBenList.get(i).getLbgg_id());
-                dataBean.setTitle(dataBean.getTitle());
+                dataBean.setTitle(adDataBenList.get(i).getTitle());
                 dataBean.setImg_type("4");
                 List<String> imgPath = new ArrayList<>();
                 imgPath.add(adDataBenList.get(i).getImg());
@@ -236,6 +236,7 @@ public class HPNewTwoFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        OkGo.getInstance().cancelTag(this);
         listener = null;
     }
 
@@ -287,8 +288,10 @@ public class HPNewTwoFragment extends Fragment {
                             if (newsADBean.getData().getRows().size() != 0) {
                                 adDataBenList = newsADBean.getData().getRows();
                                 addAdList();
-                                adapter.notifyDataSetChanged();
-                                listener.changeData(1, getAllItemListViewHeight(listView));
+                                if (adapter != null && listener != null) {
+                                    adapter.notifyDataSetChanged();
+                                    listener.changeData(1, getAllItemListViewHeight(listView));
+                                }
                             }
                         }
                     }
