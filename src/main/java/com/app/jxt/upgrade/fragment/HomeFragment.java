@@ -475,6 +475,9 @@ public class HomeFragment extends Fragment implements ObservableScrollView.OnObs
                 @Override
                 public void requestSuccess(JSONObject result) {
                     //成功获取天气内容
+                    if (getView() == null) {
+                        return;
+                    }
                     if (result != null) {
                         try {
                             if (result.isNull("results")){
@@ -501,6 +504,8 @@ public class HomeFragment extends Fragment implements ObservableScrollView.OnObs
                             }
                         }catch (JSONException e){
                             e.printStackTrace();
+                            tvWeather.setVisibility(View.GONE);
+                            refreshWeather.faileGetWeather();
                         }
                     }else {
                         tvWeather.setVisibility(View.GONE);
@@ -510,6 +515,9 @@ public class HomeFragment extends Fragment implements ObservableScrollView.OnObs
 
                 @Override
                 public void requestError(VolleyError e) {
+                    if (getView() == null) {
+                        return;
+                    }
                     tvWeather.setVisibility(View.GONE);
                     refreshWeather.faileGetWeather();
                 }
@@ -759,7 +767,7 @@ public class HomeFragment extends Fragment implements ObservableScrollView.OnObs
                         Glide.with(getActivity()).load("https://api.appserver.example/v25/manage/Uploads/Picture/"+hpTeSeFuWuBean.getData().get(1).getImg()).into(ivTeseFuwuBbb);
                         Glide.with(getActivity()).load("https://api.appserver.example/v25/manage/Uploads/Picture/"+hpTeSeFuWuBean.getData().get(2).getImg()).into(ivTeseFuwuCcc);
                         Glide.with(getActivity()).load("https://api.appserver.example/v25/manage/Uploads/Picture/"+hpTeSeFuWuBean.getData().get(3).getImg()).into(ivTeseFuwuDdd);
-                    }else if (hpTeSeFuWuBean.getData().size()==5){
+                    }else if (hpTeSeFuWuBean.getData().size()>=5){
                         Glide.with(getActivity()).load("https://api.appserver.example/v25/manage/Uploads/Picture/"+hpTeSeFuWuBean.getData().get(0).getImg()).into(ivTeseFuwuAaa);
                         Glide.with(getActivity()).load("https://api.appserver.example/v25/manage/Uploads/Picture/"+hpTeSeFuWuBean.getData().get(1).getImg()).into(ivTeseFuwuBbb);
                         Glide.with(getActivity()).load("https://api.appserver.example/v25/manage/Uploads/Picture/"+hpTeSeFuWuBean.getData().get(2).getImg()).into(ivTeseFuwuCcc);
@@ -856,7 +864,7 @@ public class HomeFragment extends Fragment implements ObservableScrollView.OnObs
         fragments.add(hpNewOneFragment);
         fragments.add(hpNewTwoFragment);
         fragments.add(hpNewThreeFragment);
-        vpHpNew.setAdapter(new JCHZFragmentAdapter(getActivity().getSupportFragmentManager(), fragments));
+        vpHpNew.setAdapter(new JCHZFragmentAdapter(getChildFragmentManager(), fragments));
         tvNewOne.setTextColor(Color.parseColor("#136BF7"));
         vNewOne.setVisibility(View.VISIBLE);
         tvNewTwo.setTextColor(Color.parseColor("#222222"));
@@ -930,7 +938,7 @@ public class HomeFragment extends Fragment implements ObservableScrollView.OnObs
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
     @Override
