@@ -263,18 +263,26 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
     private void initPopupADData() {
         String url = "http://ads.adserver.example/androidapi/Tkgg/index?"+
                 "uid="+(TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getContext()).getUser_Jxt_ID()) +
-                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? MyPreference.getInstance(getContext()).getUserNickName() : "-1");
+                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? encodeParam(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
         OkGo.<String>get(url).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.i("home....", "首页弹窗广告..." + response.body());
                 newADTanChuangBean = new Gson().fromJson(response.body(), NewADTanChuangBean.class);
-                if (newADTanChuangBean.getStatus().equals("200") && newADTanChuangBean.getData().getRows().size() != 0) {
+                if (newADTanChuangBean != null && newADTanChuangBean.getStatus().equals("200") && newADTanChuangBean.getData().getRows().size() != 0) {
                     showADDialog();
                     Log.i("home....", "首页弹窗广告执行完毕...");
                 }
             }
         });
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
@@ -283,7 +291,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
     private void initNewXifuAd() {
         String url = "http://ads.adserver.example/androidapi/Xtbfdgg/index?"+
                 "uid="+ (TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getActivity()).getUser_Jxt_ID()) +
-                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUserName()) ? MyPreference.getInstance(getActivity()).getUserNickName() : "-1");
+                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUserName()) ? encodeParam(MyPreference.getInstance(getActivity()).getUserNickName()) : "-1");
         OkGo.<String>get(url).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -343,7 +351,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
         hpNewOneFragment.setOverLoadMore(this);
         hpNewTwoFragment.setOverLoadMore(this);
         hpNewThreeFragment.setOverLoadMore(this);
-        vpHpNew.setAdapter(new JCHZFragmentAdapter(getActivity().getSupportFragmentManager(), newsFragments));
+        vpHpNew.setAdapter(new JCHZFragmentAdapter(getChildFragmentManager(), newsFragments));
 
         tvNewOne.setTextColor(Color.parseColor("#136BF7"));
         vNewOne.setVisibility(View.VISIBLE);
@@ -369,12 +377,15 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
     private void initBottomADImageView() {
         final String url = "http://ads.adserver.example/androidapi/Gdwgg/index?"+
                 "uid="+(TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getContext()).getUser_Jxt_ID()) +
-                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? MyPreference.getInstance(getContext()).getUserNickName() : "-1");
+                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? encodeParam(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
         IRequest.get(getActivity(), url, new RequestListener() {
             @Override
             public void requestSuccess(String result) {
+                if (getView() == null) {
+                    return;
+                }
                 newADGuDingBean = new Gson().fromJson(result.toString(), NewADGuDingBean.class);
-                if (newADGuDingBean.getStatus().equals("200") && newADGuDingBean.getData().getRows().size() != 0) {
+                if (newADGuDingBean != null && newADGuDingBean.getStatus().equals("200") && newADGuDingBean.getData().getRows().size() != 0) {
                     Glide.with(getActivity()).load(newADGuDingBean.getData().getRows().get(0).getImg()).into(ivBottomAd);
                     ivBottomAd.setVisibility(View.VISIBLE);
                 }
@@ -392,10 +403,13 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
     private void initTopADBanner() {
         final String url = "http://ads.adserver.example/androidapi/Lungg/index?"+
                 "uid="+ (TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getContext()).getUser_Jxt_ID()) +
-                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? MyPreference.getInstance(getContext()).getUserNickName() : "-1");
+                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? encodeParam(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
         IRequest.get(getActivity(), url, new RequestListener() {
             @Override
             public void requestSuccess(String result) {
+                if (getView() == null) {
+                    return;
+                }
                 Log.i("home...", "轮播广告获取...." + result.toString());
                 newADLunBoBean = new Gson().fromJson(result.toString(), NewADLunBoBean.class);
                 if (newADLunBoBean != null && newADLunBoBean.getStatus().equals("200") && newADLunBoBean.getData().getRows().size() != 0) {
@@ -429,12 +443,17 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
                         homeBanner.start();
                         srlHp.finishRefresh();
                     }
+                } else {
+                    srlHp.finishRefresh(false);
                 }
             }
 
             @Override
             public void requestError(VolleyError error) {
-
+                if (getView() == null) {
+                    return;
+                }
+                srlHp.finishRefresh(false);
             }
         });
 
@@ -448,7 +467,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
                     intent.putExtra("pathLunBoOne", "bannerJumpLunBoOne");
                     intent.putExtra("lunboTypeLunBoOne", "lunbo" + (position + 1));
                     getActivity().startActivity(intent);
-                    DjxUtils.newADStatisticsIndex(getContext(), newADLunBoBean.getData().getRows().get(0).getLungg_id(), "6");
+                    DjxUtils.newADStatisticsIndex(getContext(), newADLunBoBean.getData().getRows().get(position).getLungg_id(), "6");
                 }
             }
         });
@@ -487,7 +506,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
                 // 吸附广告添加 统计链接
                 if (newADXiFuBean.getData().getRows().get(0).getUrl().contains("http://ads.adserver.example/bdtj.php")) {
                     String uid = TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getActivity()).getUser_Jxt_ID();
-                    String username = TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUserName()) ? "-1" : MyPreference.getInstance(getActivity()).getUserNickName();
+                    String username = TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUserName()) ? "-1" : encodeParam(MyPreference.getInstance(getActivity()).getUserNickName());
 
                     intent2.putExtra("id", newADXiFuBean.getData().getRows().get(0).getUrl() + "?type=1&" + "gg_id=" + newADXiFuBean.getData().getRows().get(0).getXtbfdgg_id() + "&" + uid + "&" + username);
                 } else {
@@ -547,6 +566,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
                     intent.putExtra("webfenxiang", "share");
                     startActivity(intent);
                 } else {
+                    intent.setClass(getActivity(), MemberFragmentActivity.class);
                     Toast.makeText(getActivity(), "登录成功后才能查看", Toast.LENGTH_SHORT).show();
                     intent.putExtra("path", "jiayoufuwu");
                     startActivity(intent);
@@ -909,6 +929,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        refreshWeather.faileGetWeather();
                     }
                 } else {
                     refreshWeather.faileGetWeather();
@@ -1068,6 +1089,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
                         intent.putExtra("webfenxiang", "share");
                         startActivity(intent);
                     } else {
+                        intent.setClass(getActivity(), MemberFragmentActivity.class);
                         Toast.makeText(getActivity(), "登录成功后才能查看", Toast.LENGTH_SHORT).show();
                         intent.putExtra("path", "jiayoufuwu");
                         startActivity(intent);
@@ -1119,6 +1141,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -1222,7 +1245,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
                     intent.putExtra("lunboTypeLunBoTwo", "lunboTwo1");
                     intent.putExtra("idLunBoTwo", newADTanChuangBean.getData().getRows().get(position).getUrl());
                     startActivity(intent);
-                    DjxUtils.newADStatisticsIndex(getContext(), newADTanChuangBean.getData().getRows().get(0).getTkgg_id(), "5");
+                    DjxUtils.newADStatisticsIndex(getContext(), newADTanChuangBean.getData().getRows().get(position).getTkgg_id(), "5");
                 }
             });
             Glide.with(getActivity()).load(adv).into(iv);
