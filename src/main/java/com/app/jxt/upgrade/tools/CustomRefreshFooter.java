@@ -50,6 +50,7 @@ public class CustomRefreshFooter extends RelativeLayout implements RefreshFooter
         ButterKnife.bind(this, view);
         mProgressDrawable = new ProgressDrawable();
         mProgressDrawable.setColor(0xff666666);
+        mProgressView.setImageDrawable(mProgressDrawable);
         tvTitle.setText("正在加载...");
 
     }
