@@ -206,6 +206,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader,H
         switch (newState) {
             case None:
                 zidingyiRefresh.showTitle();
+                break;
             case PullDownToRefresh:
                 zidingyiRefresh.hideTitle();
                 mProgressView.setVisibility(GONE);
