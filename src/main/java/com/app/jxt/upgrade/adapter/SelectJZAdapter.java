@@ -26,7 +26,7 @@ public class SelectJZAdapter extends BaseAdapter {
     @Override
     public int getCount() {
 
-        return list.getJzInfo().size();
+        return list.getJzInfo() == null ? 0 : list.getJzInfo().size();
     }
 
     @Override

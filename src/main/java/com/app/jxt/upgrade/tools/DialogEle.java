@@ -170,7 +170,7 @@ public class DialogEle extends Dialog implements View.OnClickListener {
             listView.addHeaderView(headerview);
 
         } else {
-            if (clChaJiaoInitBean.getJzInfo().size() < 3) {
+            if (clChaJiaoInitBean.getJzInfo() == null || clChaJiaoInitBean.getJzInfo().size() < 3) {
 
                 listView.addHeaderView(headerview);
 
