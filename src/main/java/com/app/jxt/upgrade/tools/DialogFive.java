@@ -120,7 +120,7 @@ public class DialogFive extends Dialog implements View.OnClickListener {
         // only replaces the layout text when non-empty.
         contentTxt.setText(content);
 
-        if (!TextUtils.isEmpty(positiveName)) {
+        if (submitTxt != null && !TextUtils.isEmpty(positiveName)) {
             submitTxt.setText(positiveName);
         }
 
