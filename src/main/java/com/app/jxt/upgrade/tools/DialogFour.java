@@ -123,11 +123,11 @@ public class DialogFour extends Dialog implements View.OnClickListener {
         contentTxt.setText(content);
 
         if (!TextUtils.isEmpty(positiveName)) {
-            cancelTxt.setText(positiveName);
+            submitTxt.setText(positiveName);
         }
 
         if (!TextUtils.isEmpty(negativeName)) {
-            submitTxt.setText(negativeName);
+            cancelTxt.setText(negativeName);
         }
 
         if (!TextUtils.isEmpty(title)) {
