@@ -97,7 +97,7 @@ public class DialogSix extends Dialog implements View.OnClickListener{
         // built without content shows empty text instead of the layout's default.
         contentTxt.setText(content);
 
-        if (!TextUtils.isEmpty(positiveName)){
+        if (!TextUtils.isEmpty(positiveName) && submitTxt != null){
             submitTxt.setText(positiveName);
         }
 
