@@ -69,11 +69,11 @@ public class DialogYinSi extends Dialog implements View.OnClickListener {
         submitTxt.setOnClickListener(this);
 
         if (!TextUtils.isEmpty(positiveName)){
-            cancelTxt.setText(positiveName);
+            submitTxt.setText(positiveName);
         }
 
         if (!TextUtils.isEmpty(negativeName)){
-            submitTxt.setText(negativeName);
+            cancelTxt.setText(negativeName);
         }
 
         // A null or empty title leaves the layout's default title.
