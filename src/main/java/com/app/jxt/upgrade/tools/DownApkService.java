@@ -28,8 +28,8 @@ public class DownApkService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A null intent or missing bundle stops the service. After a valid request it keeps
-        // running.
+        // A null intent or missing bundle stops the service. Once a request has been handled it
+        // stops too.
         if (intent != null && intent.getBundleExtra("download") != null) {
             Bundle bundleExtra = intent.getBundleExtra("download");
             String downloadUrl = bundleExtra.getString("downloadUrl");
@@ -43,6 +43,7 @@ public class DownApkService extends Service {
                 // This overwrites any earlier id, so only the latest download can be looked up.
                 mSp.edit().putLong("downloadId", downloadId).commit();
             }
+            stopSelf(startId);
         } else {
             stopSelf();
         }
