@@ -150,6 +150,11 @@ public class HuanZhengFragment extends Fragment {
         super.onDestroyView();
         isInit = false;
         isLoad = false;
+        hideLoadingDialog();
+        if (mawebView != null) {
+            mawebView.destroy();
+            mawebView = null;
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -171,7 +176,7 @@ public class HuanZhengFragment extends Fragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (url.startsWith("tel")) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     return true;
                 } else if (url.startsWith("taobao")) {
@@ -202,7 +207,7 @@ public class HuanZhengFragment extends Fragment {
 
                 } else {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
@@ -234,6 +239,9 @@ public class HuanZhengFragment extends Fragment {
                 super.onPageFinished(view, url);
                 hideLoadingDialog();
                 MLog.i("HunDononPageFinished", "" + url);
+                if (getActivity() == null) {
+                    return;
+                }
                 if (mawebView.getUrl() != null && mawebView.getUrl().contains("fx=jst")) {
                     Share_Tag = 0;
                     ((JianCheHuanZhengActivity) getActivity()).defineVShareHIDE();
@@ -428,6 +436,9 @@ public class HuanZhengFragment extends Fragment {
                     Message msg = new Message();
                     msg.what = 1;
                     handler.sendMessage(msg);
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -470,7 +481,7 @@ public class HuanZhengFragment extends Fragment {
     }
 
     public void startAlipay(String string) {
-        mawebView.loadData(string, "text/html", "UTF-8");
+        mawebView.loadDataWithBaseURL(null, string, "text/html", "UTF-8", null);
     }
 
     //加载成功的url
