@@ -186,7 +186,7 @@ public class HuoDonFragment extends Fragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel")) {
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
                     return true;
                 } else if (url.startsWith("taobao")) {
@@ -220,7 +220,7 @@ public class HuoDonFragment extends Fragment {
                     }
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -344,7 +344,7 @@ public class HuoDonFragment extends Fragment {
                         if (mWebView.getUrl().indexOf("wappaygw.alipay.com") != -1) {
                             Share_Tag = 0;
                             ((MainActivity) getActivity()).defineVShareHIDE();
-                        } else if (mWebView.getUrl().indexOf("wappaygw.alipay.com") != -1) {
+                        } else if (mWebView.getUrl().indexOf("mcashier.95516.com") != -1) {
                             Share_Tag = 0;
                             ((MainActivity) getActivity()).defineVShareHIDE();
 
@@ -443,6 +443,7 @@ public class HuoDonFragment extends Fragment {
 
         } else {
             if (clear_web_history) {
+                clear_web_history = false;
                 clear_web_history_true = true;
                 mWebView.loadUrl(MyPreference.getInstance(getActivity().getBaseContext()).getMyActivityUrl() + "?provinceId=7&cityId=" + sp.getString("cityId", "51") + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
             } else {
@@ -501,6 +502,9 @@ public class HuoDonFragment extends Fragment {
                     msg.what = 1;
                     handler.sendMessage(msg);
 
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     //创建一个TimerTask
                     TimerTask timerTask = new TimerTask() {
@@ -535,7 +539,7 @@ public class HuoDonFragment extends Fragment {
     }
 
     public void startAlipay(String html) {
-        this.mWebView.loadData(html, "text/html", "UTF-8");
+        this.mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     public void loadAlipaySuccessURL(String url) {
