@@ -165,7 +165,7 @@ public class JianCheFragment extends Fragment {
                 // 直接拨打电话
 
                 if(url.startsWith("tel")) {
-                    Intent intent = new Intent("android.intent.action.CALL", Uri
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri
                             .parse(url));
                     startActivity(intent);
 
@@ -205,7 +205,7 @@ public class JianCheFragment extends Fragment {
 
                 else {
                     view.loadUrl(url);//用当前的WebView打开这个URL
-                    return false;
+                    return true;
                 }
             }
 
@@ -305,7 +305,7 @@ public class JianCheFragment extends Fragment {
                             Share_Tag = 0;
                             ((JianCheHuanZhengActivity)getActivity()).defineVShareHIDE();
                         }
-                        else if((mawebView.getUrl().indexOf("wappaygw.alipay.com") != -1)){
+                        else if((mawebView.getUrl().indexOf("mcashier.95516.com") != -1)){
                             Share_Tag = 0;
                             ((JianCheHuanZhengActivity)getActivity()).defineVShareHIDE();
                         }
@@ -442,6 +442,9 @@ public class JianCheFragment extends Fragment {
                     Message msg = new Message();
                     msg.what = 1;
                     handler.sendMessage(msg);// 通知主线程显示加载框
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
@@ -492,7 +495,7 @@ public class JianCheFragment extends Fragment {
      * @param html
      */
     public void startAlipay(final String html){
-        mawebView.loadData(html, "text/html", "UTF-8");
+        mawebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
 
@@ -507,6 +510,11 @@ public class JianCheFragment extends Fragment {
         super.onDestroyView();
         isInit = false;
         isLoad = false;
+        hideLoadingDialog();
+        if(mawebView != null){
+            mawebView.destroy();
+            mawebView = null;
+        }
     }
 
     public void showLoadingDialog(){
