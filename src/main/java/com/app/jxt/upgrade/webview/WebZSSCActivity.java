@@ -509,7 +509,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
 				if (url.startsWith("tel")) {
-					Intent intent = new Intent("android.intent.action.CALL", Uri.parse(url));
+					Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 					startActivity(intent);
 					return true;
 				}
@@ -557,7 +557,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						mWebView.loadUrl(url);
 					}
 
-					return super.shouldOverrideUrlLoading(view, url);
+					return true;
 				}
 
 				if (url.contains("msdev")) {
@@ -1469,10 +1469,9 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																																																																		.getStringExtra(
 																																																																				"url"));
 																																																													} else {
-																																																														if (getIntent()
+																																																														if ("pay".equals(getIntent()
 																																																																.getStringExtra(
-																																																																		"path")
-																																																																.equals("pay")
+																																																																		"path"))
 																																																																&& getIntent()
 																																																																		.getStringExtra(
 																																																																				"serialNo") != null
@@ -1490,10 +1489,9 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																																																															no_net_title = "工商银行支付";
 																																																														} else {
 
-																																																															if (getIntent()
+																																																															if ("pay".equals(getIntent()
 																																																																	.getStringExtra(
-																																																																			"path")
-																																																																	.equals("pay")
+																																																																			"path"))
 																																																																	&& getIntent()
 																																																																			.getStringExtra(
 																																																																					"serialNo") != null
@@ -1628,17 +1626,15 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																																																																	}
 																																																																};
 																																																															} else {
-																																																																if (!getIntent()
+																																																																if (!"huodong".equals(getIntent()
 																																																																		.getStringExtra(
-																																																																				"path")
-																																																																		.equals("huodong")
+																																																																				"path"))
 																																																																		|| getIntent()
 																																																																				.getStringExtra(
 																																																																						"id") == null) {
-																																																																	if (getIntent()
+																																																																	if ("codepay".equals(getIntent()
 																																																																			.getStringExtra(
-																																																																					"path")
-																																																																			.equals("codepay")
+																																																																					"path"))
 																																																																			&& getIntent()
 																																																																					.getStringExtra(
 																																																																							"id") != null) {
@@ -1650,10 +1646,9 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																																																																								.getStringExtra(
 																																																																										"id"));
 																																																																	} else {
-																																																																		if (getIntent()
+																																																																		if ("HDOrder".equals(getIntent()
 																																																																				.getStringExtra(
-																																																																						"path")
-																																																																				.equals("HDOrder")) {
+																																																																						"path"))) {
 																																																																			mWebView.loadUrl(
 																																																																					"https://activity.service.example/Home/Index/orderList/userId/"
 																																																																							+ MyPreference
@@ -1662,10 +1657,9 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																																																																									.getUser_Jxt_ID());
 																																																																			no_net_title = "活动订单";
 																																																																		} else {
-																																																																			if (getIntent()
+																																																																			if ("myVip".equals(getIntent()
 																																																																					.getStringExtra(
-																																																																							"path")
-																																																																					.equals("myVip")) {
+																																																																							"path"))) {
 																																																																				mWebView.loadUrl(
 																																																																						"http://203.0.113.10:8001/Vip/request/index?userId="
 																																																																								+ MyPreference
@@ -1674,10 +1668,9 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																																																																										.getUser_Jxt_ID());
 																																																																				no_net_title = "我的VIP";
 																																																																			} else {
-																																																																				if (getIntent()
+																																																																				if ("myHuoDong".equals(getIntent()
 																																																																						.getStringExtra(
-																																																																								"path")
-																																																																						.equals("myHuoDong")) {
+																																																																								"path"))) {
 																																																																					mWebView.loadUrl(
 																																																																							getIntent()
 																																																																									.getStringExtra(
@@ -2038,6 +2031,8 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						finish();
 					} else if ("kuaichukuaipei".equals(getIntent().getStringExtra("path"))) {
 						finish();
+					} else if ("adLink".equals(getIntent().getStringExtra("path"))) {
+						finish();
 					} else {
 						Intent intent = new Intent(this, PayActivity.class);
 						intent.putExtra("abc", getIntent().getStringExtra("abc"));
@@ -2214,7 +2209,9 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 				finish();
 				return true;
 			} else {
-				if (mWebView.getUrl().contains("simulationTitleList") || mWebView.getUrl().contains("simulationTest")) {
+				if (mWebView.getUrl() == null) {
+					// 页面尚未加载，按无历史记录处理
+				} else if (mWebView.getUrl().contains("simulationTitleList") || mWebView.getUrl().contains("simulationTest")) {
 					mWebView.loadUrl("javascript:handover()");
 					return true;
 				} else {
@@ -2480,8 +2477,22 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 
 	private class WebChromeClientImpl extends WebChromeClient {
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-			callback.invoke(origin, true, false);
+		public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissionsCallback callback) {
+			AlertDialog.Builder alertDialog = new AlertDialog.Builder(WebZSSCActivity.this);
+			alertDialog.setTitle("温馨提示");
+			alertDialog.setMessage("该页面请求获取您的位置信息，是否允许？");
+			alertDialog.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int which) {
+					callback.invoke(origin, true, false);
+				}
+			});
+			alertDialog.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+				public void onClick(DialogInterface dialog, int which) {
+					callback.invoke(origin, false, false);
+				}
+			});
+			alertDialog.setCancelable(false);
+			alertDialog.create().show();
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 
@@ -2748,6 +2759,9 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 				Message msg = new Message();
 				msg.what = 1;
 				handler.sendMessage(msg);
+				if (timer != null) {
+					timer.cancel();
+				}
 				timer = new Timer();
 				timer.schedule(new TimerTask() {
 					@Override
@@ -2793,6 +2807,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 		}
 
 		/* 退出 */
+		@JavascriptInterface
 		public void close() {
 			finish();
 		}
@@ -2859,7 +2874,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 	}
 
 	public void startAlipay(String alipayOrder) {
-		mWebView.loadData(alipayOrder, "text/html", "UTF-8");
+		mWebView.loadDataWithBaseURL(null, alipayOrder, "text/html", "UTF-8", null);
 	}
 
 	// 如果成功，则跳转该url，让js进行逻辑判断
@@ -2887,6 +2902,9 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 							}
 						}
 					} catch (Exception e) {
+						e.printStackTrace();
+						Toast.makeText(WebZSSCActivity.this, "订单查询失败", Toast.LENGTH_SHORT).show();
+						finish();
 					}
 				}
 			}
