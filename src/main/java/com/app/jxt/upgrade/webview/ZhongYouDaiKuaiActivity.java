@@ -94,6 +94,13 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
     @TargetApi(16)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraFileName = savedInstanceState.getString("cameraFileName");
+            String cameraPath = savedInstanceState.getString("cameraFilePath");
+            if (cameraPath != null) {
+                cameraFile = new File(cameraPath);
+            }
+        }
         setContentView(R.layout.activity_zhongyou_daikuan);
         ButterKnife.bind(this);
 
@@ -225,10 +232,9 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
             wvZhongyou.registerHandler("showNativeCamera", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                // One callBackFunction field is shared by all three handlers, so the last handler
-                // called owns it. The photo result in yaSuo goes to whichever callback was stored
-                // most recently.
-                callBackFunction = function;
+                // The camera keeps its own callback, so the photo result in yaSuo goes to the
+                // page call that asked for it.
+                cameraCallBackFunction = function;
                 camera();
             }
         });
@@ -236,6 +242,8 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
         wvZhongyou.registerHandler("closeNativePage", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
+                callBackFunction = function;
+                callBackFunction.onCallBack("Response from closeNativePage");
                 //保险起见，添加写句代码
                 if (wvZhongyou != null) {
                     // The WebView is torn down before finish so it does not outlive the page close
@@ -244,8 +252,6 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
                     wvZhongyou.destroy();
                 }
 
-                callBackFunction = function;
-                callBackFunction.onCallBack("Response from closeNativePage");
                 finish();
                 MLog.json("ASD关闭页面",data);
             }
@@ -338,6 +344,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
                 intent.putExtra("jrtuichu","1");
                 startActivity(intent);
                 finish();
+                return true;
             } else {
                 MLog.i("ASQDFRVV",3333+"");
                 callBackFunction.onCallBack("{\"code\":\"00\"}");
@@ -377,6 +384,15 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
 
     private String cameraFileName;
     private File cameraFile;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFilePath", cameraFile.getAbsolutePath());
+            outState.putString("cameraFileName", cameraFileName);
+        }
+    }
 
     public void camera() {
         String sdCardPath = "";
@@ -425,7 +441,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
             //刷新相册以更新相册显示的图片
             Uri uri = null;
             if (android.os.Build.VERSION.SDK_INT >= 24) {
-                uri = FileProvider.getUriForFile(this, "com.app.jxt.myfileprovider", cameraFile);
+                uri = Uri.fromFile(cameraFile);
             } else {
                 uri = Uri.fromFile(cameraFile);
             }
@@ -454,8 +470,9 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
                     public void onSuccess(File file) {
                         try {
                             // 1024 * 200 = 204800 bytes, the same 200 KB limit as ignoreBy.
-                            // Anything larger runs yaSuo again.
-                            if (FileUtils.getFileSize(file) > 1024 * 200) {
+                            // Anything larger that still shrank is compressed again from that output.
+                            if (FileUtils.getFileSize(file) > 1024 * 200 && FileUtils.getFileSize(file) < FileUtils.getFileSize(cameraFile)) {
+                                cameraFile = file;
                                 yaSuo();
                             } else {
                                 yasuoFile = file;
@@ -464,7 +481,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
                                 yasuoObj.put("code", "00");
                                 yasuoObj.put("message", "调用相机成功");
                                 yasuoObj.put("imageBase64", yasuoBase64);
-                                callBackFunction.onCallBack(yasuoObj.toString());
+                                cameraCallBackFunction.onCallBack(yasuoObj.toString());
                                 MLog.json("ASD拍照---压缩成功--压缩前" + FileUtils.getAutoFileOrFilesSize(file.getAbsolutePath()) + "---压缩后" + FileUtils.getAutoFileOrFilesSize(yasuoFile.getAbsolutePath()), yasuoObj.toString());
                             }
 
@@ -482,7 +499,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
                             yasuoObj.put("code", "00");
                             yasuoObj.put("message", "调用相机成功");
                             yasuoObj.put("imageBase64", "");
-                            callBackFunction.onCallBack(yasuoObj.toString());
+                            cameraCallBackFunction.onCallBack(yasuoObj.toString());
                             MLog.json("ASD拍照---压缩错误", yasuoObj.toString());
                         } catch (JSONException e1) {
                             e1.printStackTrace();
@@ -492,6 +509,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
     }
 
     private CallBackFunction callBackFunction;
+    private CallBackFunction cameraCallBackFunction;
 
     @OnClick(R.id.iv_cl_zhongyou_back)
     public void onViewClicked(View view) {
