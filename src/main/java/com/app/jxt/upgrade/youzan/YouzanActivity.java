@@ -75,7 +75,8 @@ public class YouzanActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         initView();
         // The cookie request is asynchronous, so the auth callback set up in initData may read the
-        // stored key and value before this request has replaced them.
+        // stored key and value before this request has replaced them; the new pair is synced when
+        // it arrives.
         get_YouZanLoginCookie();
         ShareInit();
         initData();
@@ -97,6 +98,11 @@ public class YouzanActivity extends AppCompatActivity {
                             // build the YouzanToken.
                             MyPreference.getInstance(YouzanActivity.this).SetYouZanCookieValue(data.getData().getCookie_value());
                             MyPreference.getInstance(YouzanActivity.this).SetYouZanCookieKey(data.getData().getCookie_key());
+                            YouzanToken token = new YouzanToken();
+                            token.setCookieKey(data.getData().getCookie_key());
+                            token.setCookieValue(data.getData().getCookie_value());
+                            YouzanSDK.sync(YouzanActivity.this.getApplicationContext(), token);
+                            wvYouzan.sync(token);
                         }
                     }
 
@@ -252,8 +258,9 @@ public class YouzanActivity extends AppCompatActivity {
             if (!wvYouzan.pageGoBack()) {
                 finish();
             }
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Keys other than back go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
