@@ -12,9 +12,9 @@ public class PatternMatchUtil {
      * @return true:正确  false:错误
      *  */
     public static boolean isSFZNUMBER (String SFZ) {
-        // matches() needs the whole string to match. Only 15 or 18 ASCII digits pass, so any
-        // letter fails, a trailing X included. Null input throws.
-        String regex15="\\d{15}|\\d{18}";
+        // matches() needs the whole string to match. Only 15 ASCII digits, or 17 ASCII digits
+        // followed by a digit or X (either case), pass. Null input throws.
+        String regex15="\\d{15}|\\d{17}[\\dXx]";
         /*正则表达式规则*/
         Pattern pattern = Pattern.compile(regex15);
         Matcher sfzMatcher = pattern.matcher(SFZ);
