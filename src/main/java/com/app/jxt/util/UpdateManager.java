@@ -86,9 +86,12 @@ public class UpdateManager {
                 try {
                     apk.getParentFile().mkdirs();
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    try {
                     int length = conn.getContentLength();
                     InputStream is = conn.getInputStream();
+                    try {
                     OutputStream os = new FileOutputStream(apk);
+                    try {
                     byte[] buf = new byte[8192];
                     long count = 0;
                     int n;
@@ -105,9 +108,15 @@ public class UpdateManager {
                             });
                         }
                     }
-                    os.close();
-                    is.close();
-                    conn.disconnect();
+                    } finally {
+                        os.close();
+                    }
+                    } finally {
+                        is.close();
+                    }
+                    } finally {
+                        conn.disconnect();
+                    }
                     ok = true;
                 } catch (Exception e) {
                     e.printStackTrace();
