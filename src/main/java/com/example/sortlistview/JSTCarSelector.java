@@ -129,6 +129,8 @@ public class JSTCarSelector extends Activity implements View.OnClickListener {
 					.getColumnIndex("logo")));
 			arrayList.add(carBrand);
 		}
+		cursor.close();
+		sqLiteDatabase.close();
 		// 根据a-z进行排序源数据
 		SourceDateList = filledData(arrayList);
 		Collections.sort(SourceDateList, pinyinComparator);
