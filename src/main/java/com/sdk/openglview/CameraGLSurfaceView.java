@@ -102,6 +102,9 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
 
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
+        if (drawer == null) {
+            onSurfaceCreated(gl, null);
+        }
         GLES20.glViewport(0, 0, width, height);
         if (height > 0) {
             drawer.SetWidthHeight(width, height);
