@@ -51,7 +51,7 @@ public class DirectDrawer {
                     + "void main()"
                     + "{"+
                     "gl_Position = vPosition;"+
-                    "textureCoordinate = vPosition.xy;"
+                    "textureCoordinate = vPosition.xy*0.5+0.5;"
                     + "}";
 
     // fragment shader: maps each screen pixel to a view direction and samples the texture there
@@ -129,6 +129,8 @@ public class DirectDrawer {
 
         // creates OpenGL ES program executables
         GLES20.glLinkProgram(mProgram);
+        GLES20.glDeleteShader(vertexShader);
+        GLES20.glDeleteShader(fragmentShader);
         
         mesh_quad = new Mesh();
         mesh_quad.Create(quad.position,quad.texcoord,quad.index);
@@ -580,13 +582,14 @@ public class DirectDrawer {
         float[] project_matrix = new float[16];
         PorjectMatrix(aspect,1.0f,100.0f, project_matrix);
     	
-    	float[] proj_inverse = MatrixInverse(project_matrix);
+    	float[] proj_inverse = new float[16];
+    	Matrix.invertM(proj_inverse, 0, project_matrix, 0);
     	
         int mProjInverseHandle = GLES20.glGetUniformLocation(mProgram, "proj_inverse");
-        GLES20.glUniformMatrix4fv(mProjInverseHandle, 1, true, proj_inverse, 0);
+        GLES20.glUniformMatrix4fv(mProjInverseHandle, 1, false, proj_inverse, 0);
     	
         int mViewInverseHandle = GLES20.glGetUniformLocation(mProgram, "view_inverse");
-        GLES20.glUniformMatrix4fv(mViewInverseHandle, 1, true, view_matrix, 0);   
+        GLES20.glUniformMatrix4fv(mViewInverseHandle, 1, false, MatrixTranspose(view_matrix), 0);   
     }
     /**
      * Starting style. It also picks the first set of rotation limits.
@@ -1308,6 +1311,7 @@ public class DirectDrawer {
      */
     public void Destroy()
     {
+        GLES20.glDeleteProgram(mProgram);
     	if(null != mesh_quad)
     	{
     		mesh_quad.Destroy();
