@@ -2,6 +2,7 @@ package com.sdk.openglview;
 
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
+import android.opengl.Matrix;
 import android.util.Log;
 
 /**
@@ -105,8 +106,11 @@ public class Shader
             GLES20.glUniformMatrix4fv(matrixHandler, 1, false, MVP, 0);
         // 获取投影矩阵proj_matrix成员句柄
         int proj_matrix = GLES20.glGetUniformLocation(mProgram, "proj_matrix");
-        if(proj_matrix != -1)
-            GLES20.glUniformMatrix4fv(proj_matrix, 1, true, M, 0);
+        if(proj_matrix != -1) {
+            float[] projT = new float[16];
+            Matrix.transposeM(projT, 0, M, 0);
+            GLES20.glUniformMatrix4fv(proj_matrix, 1, false, projT, 0);
+        }
 
         int ObjectPos = GLES20.glGetUniformLocation(mProgram, "ObjectPos");
         if(ObjectPos != -1)
