@@ -28,7 +28,7 @@ public class quad_shader {
 
 	/**
 	 * 360/293 ≈ 1.229 enlarges the disc: n.z = 0 lands 0.434 from center, and n.z = -1 lands
-	 * 0.614, past 0..1. Adding 1 to red drives red to full.
+	 * 0.614, past 0..1.
 	 */
 	public static  String fragmentShaderCode =
 			"#extension GL_OES_EGL_image_external : require\n"+
@@ -45,6 +45,6 @@ public class quad_shader {
                    "  \n" +
                    "  vec3 dir = normalize(world_pos.xyz);\n"+
                    "  vec2 uv = EncodeNormal(dir.xzy);\n"+
-                          "  gl_FragColor = texture2D( s_texture, uv )+vec4(1,0,0,0);//*0.1f\n" +
+                          "  gl_FragColor = texture2D( s_texture, uv );//*0.1f\n" +
                         "}";
 }
