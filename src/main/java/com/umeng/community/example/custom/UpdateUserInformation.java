@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 /**
  * Refetches the profile and pushes name, avatar and gender to the community SDK. It does not log
- * in. user.id and user.source are never set here.
+ * in. user.id and user.source are copied from the logged-in user.
  */
 public class UpdateUserInformation {
 	private Context context;
@@ -46,6 +46,11 @@ public class UpdateUserInformation {
 		// A new user object is created on every call, so nothing carries over from the previous
 		// update.
 		user = new CommUser();
+		CommUser loginedUser = CommConfig.getConfig().loginedUser;
+		if (loginedUser != null) {
+			user.id = loginedUser.id;
+			user.source = loginedUser.source;
+		}
 		Log.e("*************", "pppppppppppppp");
 
 		IRequest.get(
