@@ -281,7 +281,8 @@ public final class DriveManager {
         }
         uploader.stopSensing();
         if (tripActive) {
-            endTrip();
+            tripActive = false;
+            recorder.endTrip();
         }
     }
 }
