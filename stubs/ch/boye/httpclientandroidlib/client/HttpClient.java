@@ -4,10 +4,13 @@ package ch.boye.httpclientandroidlib.client;
 
 import ch.boye.httpclientandroidlib.HttpResponse;
 import ch.boye.httpclientandroidlib.client.methods.HttpGet;
+import ch.boye.httpclientandroidlib.conn.ClientConnectionManager;
 
 import java.io.IOException;
 
 public interface HttpClient {
 
     HttpResponse execute(HttpGet request) throws IOException;
+
+    ClientConnectionManager getConnectionManager();
 }

@@ -37,6 +37,8 @@ final class HttpGetThread extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 			callback.onFail(e.getMessage());
+		} finally {
+			httpClient2.getConnectionManager().shutdown();
 		}
 	}
 }
