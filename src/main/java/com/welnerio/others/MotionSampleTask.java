@@ -18,10 +18,13 @@ final class MotionSampleTask extends TimerTask {
 		final float[] rotation = new float[9];
 		final float[] linearAccEarth = new float[9];
 		try {
-			SensorManager.getRotationMatrix(rotation, linearAccEarth,
-					motionSensor.gravity, motionSensor.magnetic);
+			if (!SensorManager.getRotationMatrix(rotation, linearAccEarth,
+					motionSensor.gravity, motionSensor.magnetic)) {
+				return;
+			}
 		} catch (final Exception e) {
-			// 忽视异常
+			// 读数不可用，跳过本次采样
+			return;
 		}
 		motionSensor.motionEntry.setR(Arrays.toString(rotation));
 		motionSensor.motionEntry.setTimestamp(System.currentTimeMillis());
