@@ -37,11 +37,11 @@ final class TokenRequestCallback implements RequestCallback {
                         "token");
                 TableUploader.access$7200(owner, file, token, callback);
             } else {
-                // False is passed on before the reason is read, so a missing reason key also
-                // reaches the JSONException branch.
+                // False is passed on before the reason is read; a missing reason key is
+                // logged as an empty reason.
                 callback.onResult(false);
                 DriverUtil.log(file.getName() + "token获取失败"
-                        + json.getString("reason"));
+                        + json.optString("reason"));
             }
         } catch (JSONException e) {
             callback.onResult(false);
