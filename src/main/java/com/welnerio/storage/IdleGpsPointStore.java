@@ -96,6 +96,9 @@ public class IdleGpsPointStore {
 
 	public void close() {
 		try {
+			if (writer == null) {
+				throw new IOException("Idle GPS file was not opened");
+			}
 			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -105,6 +108,9 @@ public class IdleGpsPointStore {
 	/** 写行 */
 	public synchronized void writeLine(String line) {
 		try {
+			if (writer == null) {
+				throw new IOException("Idle GPS file was not opened");
+			}
 			writer.write(line);
 			writer.newLine();
 			writer.flush();
