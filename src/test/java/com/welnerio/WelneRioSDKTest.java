@@ -144,7 +144,8 @@ public class WelneRioSDKTest {
             shadowOf(Looper.getMainLooper()).idle();
             for (int type : SENSORS) {
                 shadowOf(sensors).sendSensorEventToListeners(
-                        SensorEventBuilder.newBuilder(sensors.getDefaultSensor(type), new float[] {0.3f, 0.1f, 9.8f}).build());
+                        SensorEventBuilder.newBuilder(sensors.getDefaultSensor(type), type == Sensor.TYPE_MAGNETIC_FIELD
+                                ? new float[] {0f, 22f, -40f} : new float[] {0.3f, 0.1f, 9.8f}).build());
             }
         }
         Thread.sleep(300); // Motion rows are sampled every 200 ms

@@ -69,6 +69,16 @@ public class HubTest {
     }
 
     @Test
+    public void shortSsidIsKeptWhole() throws Exception {
+        Answers.put(PROBE, "{\"code\":0,\"data\":{\"apssid\":\"DV-12\",\"apkey\":\"pass1234\",\"recordstate\":0}}");
+        Activity hub = openHub();
+
+        MyPreference preference = MyPreference.getInstance(hub);
+        Answers.until(() -> "pass1234".equals(preference.getXcjlyWifiPwd()));
+        assertEquals("DV-12", preference.getXcjlySsid());
+    }
+
+    @Test
     public void unreachableDeviceAsksToConnectFirst() throws Exception {
         Activity hub = openHub();
 

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Location;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.amap.api.location.AMapLocation;
 import com.app.jxt.activity.LocationShengActivity;
 import com.app.jxt.activity.LocationShiActivity;
 import com.app.jxt.activity.MainActivity;
@@ -21,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 /** J3: the city label on the home screen -> province -> city; the pick is saved and shown back. */
@@ -78,5 +83,23 @@ public class CityJobTest {
         WebView page = (WebView) ((ViewGroup) activities.getView().findViewById(R.id.jr_web_huodong)).getChildAt(0);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url != null && url.contains("cityId=52"));
+    }
+
+    /** The located city, tapped on the province screen opened from home, is saved here, not sent as the user's. */
+    @Test
+    public void locatedCityPickedFromHomeIsSavedHere() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try (InputStream in = app.getAssets().open("jst.db")) { // as MainActivity copies it at the start
+            Files.copy(in, app.getFileStreamPath("jst.db").toPath());
+        }
+        LocationShengActivity sheng = Robolectric.buildActivity(LocationShengActivity.class).setup().get();
+        sheng.onLocationChanged(new AMapLocation(new Location("lbs")) {
+            @Override public String getProvince() { return "吉林省"; }
+            @Override public String getCity() { return "吉林市"; }
+        });
+        sheng.findViewById(R.id.chongxindingwei).performClick();
+        assertTrue(sheng.isFinishing());
+        assertEquals(11, shadowOf(sheng).getResultCode());
+        assertEquals("52", sheng.getSharedPreferences("location", 0).getString("cityId", ""));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.app.jxt.R;
 import com.app.jxt.activity.MainActivity;
 import com.app.jxt.upgrade.webview.WebZSSCActivity;
+import com.umeng.analytics.MobclickAgent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +91,7 @@ public class HomeTabTest {
 		Intent ad = Net.next(main, WebZSSCActivity.class);
 		assertEquals("http://ads.adserver.example/page/12", ad.getStringExtra("idLunBoOne"));
 		assertEquals("lunbo2", ad.getStringExtra("lunboTypeLunBoOne"));
+		assertTrue(MobclickAgent.EVENTS.toString(), MobclickAgent.EVENTS.contains("event newADStatisticsIndex {id=12, type=6}"));
 
 		// pulled up at the bottom, the chosen news tab adds its next page
 		main.findViewById(R.id.ll_new_one).performClick();
@@ -111,6 +113,16 @@ public class HomeTabTest {
 		Net.drag(main.findViewById(R.id.srl_hp), 600);
 		Net.await(() -> count(Net.log(), ">>> GET http://" + ADS + "Lungg/index") == 2 && one.getAdapter().getCount() == 2);
 		assertEquals(2, count(Net.log(), ">>> GET https://api.news.example/v25/manage/index.php/Home/News/announcement_news?classId=3&provinceId=7&cityId=52\n"));
+	}
+
+	@Test
+	public void aListAdForANewsTabWithoutNewsLeavesTheHomeTabRunning() throws Exception {
+		Net.answer("api.news-service.example" + String.format(NEWS, 2), "{\"status\":\"00\",\"data\":[]}");
+		Net.answer("ads.partner.example/androidapi/Lbgg/index", ad("lbgg_id", 41));
+		Net.startProgram();
+		Net.await(() -> Net.log().contains(">>> GET http://ads.partner.example/androidapi/Lbgg/index"));
+		final long answered = System.currentTimeMillis() + 1000;
+		Net.await(() -> System.currentTimeMillis() > answered);
 	}
 
 	private static boolean has(View v, String text) {

@@ -89,6 +89,25 @@ public class NewsTest {
 				&& a.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.sbsbsb_img1_ggyw).getVisibility() == View.VISIBLE);
 	}
 
+	/** A first page of exactly 20 lets the list ask for page 2; an empty page 2 ends the load. */
+	@Test
+	public void anEmptyNextPageEndsTheLoad() throws Exception {
+		Net.answer("api.example" + H + "News/getClassItem/itemId/1/provinceId/7/cityId/52", "{\"status\":\"00\",\"count\":[{\"name\":\"重点公告\"},{\"name\":\"实时要闻\"},{\"name\":\"交通法规\"}]}");
+		Net.answer("api.newsapp.example" + H + "News/announcement@classId=1&provinceId=7&cityId=52", news(1, 20));
+		Net.answer("api.newsapp.example" + H + "News/announcement@classId=1&provinceId=7&cityId=52&page=2", "{\"status\":\"00\",\"data\":[]}");
+		NewsListActivity a = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+		Net.await(() -> a.findViewById(R.id.gonggao_listView1) != null && ((AutoListView) a.findViewById(R.id.gonggao_listView1)).getAdapter() != null);
+		final AutoListView list = a.findViewById(R.id.gonggao_listView1);
+		Net.await(() -> list.getAdapter().getCount() == 22);
+		Net.layout(a);
+		list.setSelection(21);
+		Net.layout(a);
+		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Net.await(() -> "加载更多".equals(((TextView) list.getAdapter().getView(21, null, list)).getText().toString()));
+		assertTrue(Net.log(), Net.log().contains("classId=1&provinceId=7&cityId=52&page=2"));
+		assertEquals(22, list.getAdapter().getCount());
+	}
+
 	@Test
 	public void aMessageShowsItsTitleTimeAndTextForEachWayItIsOpened() throws Exception {
 		Intent[] ways = {

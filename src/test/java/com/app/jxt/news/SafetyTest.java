@@ -119,6 +119,21 @@ public class SafetyTest {
 	}
 
 	@Test
+	public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+		Net.answer("api.news-app.example" + H + "News/safeCaution/classId/8/_", videos(1, 20, false));
+		final JingShi a = Robolectric.buildActivity(JingShi.class).setup().get();
+		Net.await(() -> list(a, 0) != null && list(a, 0).getAdapter() != null);
+		final AutoListView first = list(a, 0);
+		scrollToEnd(a, first); // page 2 has no answer yet
+		Net.await(() -> Net.log().contains("classId/8/page/2"));
+		Net.answer("api.news-app.example" + H + "News/safeCaution/classId/8/page/2", videos(21, 2, false));
+		Net.await(() -> {
+			scrollToEnd(a, first);
+			return first.getCount() == 10 + 1 + 2;
+		});
+	}
+
+	@Test
 	public void roadPicturesFromTheHomeMenuListAndOpenLarge() throws Exception {
 		Net.answer("api.service.example" + H + "Index/jtxc_class@provinceId=7&cityId=52",
 				"{\"status\":\"00\",\"data\":[{\"title\":\"人民大街\",\"time\":\"08:10\",\"imgPath\":\"r1.jpg\"},{\"title\":\"解放大路\",\"time\":\"08:12\",\"imgPath\":\"r2.jpg\"}]}");

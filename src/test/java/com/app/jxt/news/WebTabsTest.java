@@ -87,6 +87,6 @@ public class WebTabsTest {
 		assertEquals(detail, title.getText().toString());
 		js = (JavaScriptinterface) shadowOf(ph).getJavascriptInterface("android");
 		js.startAlipay("<html>pay</html>");
-		assertTrue(shadowOf(ph).getLastLoadData().data.contains("pay"));
+		assertTrue(shadowOf(ph).getLastLoadDataWithBaseURL().data.contains("pay"));
 	}
 }

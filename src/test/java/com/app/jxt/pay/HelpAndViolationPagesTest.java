@@ -89,4 +89,15 @@ public class HelpAndViolationPagesTest {
         assertEquals(View.GONE, first.findViewById(R.id.tv_null).getVisibility());
         assertEquals(View.VISIBLE, adapter.getView(1, null, parent).findViewById(R.id.tv_null).getVisibility());
     }
+
+    @Test
+    public void aReusedRowOfAPlateWithViolationsHidesTheEmptyMarker() {
+        WeiZhangBean bean = new Gson().fromJson("{\"rows\":\"2\",\"data\":["
+                + "{\"HPHM\":\"吉A33001\",\"wfxx_rows\":\"3\",\"wfxx_WFJF_count\":\"6\",\"wfxx_FKJE_count\":\"400\"},"
+                + "{\"HPHM\":\"吉A33002\",\"wfxx_rows\":\"0\",\"wfxx_WFJF_count\":\"0\",\"wfxx_FKJE_count\":\"0\"}]}", WeiZhangBean.class);
+        WeiFaAdapter adapter = new WeiFaAdapter(RuntimeEnvironment.getApplication(), bean);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, adapter.getView(1, null, parent), parent);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_null).getVisibility());
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,5 +115,22 @@ public class ShopAndLoanTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("无法保存照片，请检查SD卡是否挂载", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheLoanPageWasRecreatedIsTakenBack() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<ZhongYouDaiKuaiActivity> loan = Robolectric.buildActivity(ZhongYouDaiKuaiActivity.class,
+                new Intent(app, ZhongYouDaiKuaiActivity.class)).setup();
+        Object bridge = shadowOf((WebView) loan.get().findViewById(R.id.wv_zhongyou)).getJavascriptInterface("JsBridgeNative");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "showNativeCamera", null, "cb_1");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(100, shadowOf(loan.get()).getNextStartedActivityForResult().requestCode);
+        // the camera app runs while the system recreates the page, then hands the photo back
+        loan.recreate();
+        shadowOf(loan.get()).callOnActivityResult(100, Activity.RESULT_OK, null);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1).getAction());
     }
 }

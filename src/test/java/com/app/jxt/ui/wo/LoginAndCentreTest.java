@@ -89,6 +89,13 @@ public class LoginAndCentreTest {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.land_button).getVisibility());
 	}
 
+	@Test
+	public void aPasswordWithSignsIsSentWhole() throws Exception {
+		logIn(openMe(), "13800001234", "a&b+1");
+		Net.await(() -> Net.log().contains("Home/User/login?"));
+		assertTrue(Net.log(), Net.log().contains("Home/User/login?login_id=13800001234&pass=a%26b%2B1\n"));
+	}
+
 	static String text(MemberFragmentActivity a, int id) {
 		View v = a.findViewById(id);
 		return v == null ? null : ((TextView) v).getText().toString();

@@ -113,4 +113,26 @@ public class MessageTest {
 		assertEquals("吉A00002", ((TextView) wf.findViewById(R.id.tv_cl_wf_xq_cp_num)).getText().toString());
 		assertTrue(Net.log(), Net.log().contains("Home/User/userMessage?type=1&page=2"));
 	}
+
+	/** J15: after a pull-to-refresh, more messages start again at page 2. */
+	@Test
+	public void refreshThenMoreStartsAgainAtPageTwo() throws Exception {
+		Net.answer(MSG + "@type=1", page("x", 0, 20));
+		Net.answer(MSG + "@type=1&page=2", page("x", 20, 3));
+		Net.answer(MSG + "@type=2", page("n", 0, 2));
+		MessageActivity a = Robolectric.buildActivity(MessageActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)).setup().visible().get();
+		AutoListView system = list(a, 0);
+		Net.await(() -> system.getAdapter() != null && system.getAdapter().getCount() == 22);
+		java.lang.reflect.Field refresh = AutoListView.class.getDeclaredField("onRefreshListener");
+		refresh.setAccessible(true);
+		for (int round = 0; round < 2; round++) {
+			system.smoothScrollToPosition(21);
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+			system.onScrollStateChanged(system, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+			Net.await(() -> system.getAdapter().getCount() == 25);
+			((AutoListView.OnRefreshListener) refresh.get(system)).onRefresh();
+			Net.await(() -> system.getAdapter().getCount() == 22);
+		}
+	}
 }

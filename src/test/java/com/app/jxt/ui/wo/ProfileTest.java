@@ -23,6 +23,7 @@ import com.umeng.comm.core.beans.CommConfig;
 import com.umeng.comm.core.beans.CommUser;
 import com.umeng.comm.core.impl.CommunityFactory;
 import com.umeng.comm.core.login.LoginListener;
+import com.umeng.community.example.custom.UpdateUserInformation;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -105,6 +106,12 @@ public class ProfileTest {
 		assertFalse(Net.log().contains("Certification_user"));
 		assertEquals("", pref.getShiMing());
 	}
+	@Test
+	public void theOtherSexShowsAsOther() throws Exception {
+		Net.answer(API + "getUserInfo", INFO.replace("\"sex\":\"1\"", "\"sex\":\"4\""));
+		assertEquals("其他", text(openInfo(), R.id.my_sex));
+	}
+
 	/** MemberFragmentActivity's 个人信息 row opens MyInformation for result 3. */
 	@Test
 	public void editNicknameAndSex() throws Exception {
@@ -146,6 +153,26 @@ public class ProfileTest {
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		info.findViewById(R.id.click_image).performClick();
 		assertEquals(3, shadowOf(info).getResultCode());
+	}
+
+	@Test
+	public void theCommunityUpdateKeepsTheSignedInUsersId() throws Exception {
+		CommUser me = new CommUser();
+		me.id = "c-7";
+		CommunityFactory.getCommSDK(RuntimeEnvironment.getApplication()).loginToUmengServer(RuntimeEnvironment.getApplication(), me, new LoginListener() {
+			@Override
+			public void onStart() {
+			}
+
+			@Override
+			public void onComplete(int code, CommUser user) {
+			}
+		});
+		CommConfig.getConfig().loginedUser = me;
+		new UpdateUserInformation().UpDateUmengSheQu(RuntimeEnvironment.getApplication());
+		Net.await(() -> CommConfig.getConfig().loginedUser != me);
+		assertEquals("小张", CommConfig.getConfig().loginedUser.name);
+		assertEquals("c-7", CommConfig.getConfig().loginedUser.id);
 	}
 
 	@Test
@@ -202,5 +229,23 @@ public class ProfileTest {
 		Net.await(city::isFinishing);
 		assertTrue(Net.log(), Net.log().contains("provinceId=7&cityId=52"));
 		assertEquals("52", city.getSharedPreferences("location", 0).getString("cityId", ""));
+	}
+
+	/** 地区 by the located city: a fix in 辽宁 is sent with 辽宁's province id. */
+	@Test
+	public void changeTheCityToTheLocatedOne() throws Exception {
+		Net.answer("api.app.example/v25/manage/index.php/Home/User/editUserInfo", "{\"status\":\"00\"}");
+		Application app = RuntimeEnvironment.getApplication();
+		try (InputStream in = app.getAssets().open("jst.db")) {
+			Files.copy(in, app.getFileStreamPath("jst.db").toPath());
+		}
+		LocationShengActivity city = start(LocationShengActivity.class, new Intent().putExtra("gerenzhongxindexiugai", "1"));
+		city.onLocationChanged(new com.amap.api.location.AMapLocation(new android.location.Location("lbs")) {
+			@Override public String getProvince() { return "辽宁省"; }
+			@Override public String getCity() { return "沈阳市"; }
+		});
+		city.findViewById(R.id.chongxindingwei).performClick();
+		Net.await(city::isFinishing);
+		assertTrue(Net.log(), Net.log().contains("provinceId=6&cityId=37"));
 	}
 }

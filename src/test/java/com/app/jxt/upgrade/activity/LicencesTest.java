@@ -12,11 +12,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.jrwfck.utils.JRJZDialog;
+import com.app.jrwfck.utils.JRJZEasySingle;
 import com.app.jrwfck.utils.JRJZXQ_Information;
 import com.app.jxt.R;
 import com.app.jxt.activity.MainActivity;
 import com.app.jxt.ui.wfcx.PayActivity;
 import com.app.jxt.util.MyPreference;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +168,23 @@ public class LicencesTest {
 		assertEquals(100, shadowOf(d).getResultCode()); // check-and-pay reloads on return
 	}
 
+	/** J24: a violation whose detail did not load is not handed in; retry loads it, a fine with cents summed too. */
+	@Test
+	public void violationDetailMustLoadBeforePaying() throws Exception {
+		String tr = "api.traffic.example/v25/manage/index.php/Home/Index/";
+		answer(tr + "wf_info_query_ws", "{\"status\":\"01\",\"msg\":\"系统繁忙\"}");
+		JZWFXQActivity d = start(JZWFXQActivity.class, new Intent(RuntimeEnvironment.getApplication(), JZWFXQActivity.class)
+				.putExtra("WFID", "8003").putExtra("JZNUM", "220102199001011234"));
+		await(() -> "系统繁忙".equals(dialogText()));
+		dialogClick(R.id.ll_left);
+		click(d, R.id.btn_jz_wf_xq_submit);
+		assertEquals("网络加载失败", dialogText());
+		answer(tr + "wf_info_query_ws", "{\"status\":\"00\",\"JFJE\":5,\"info\":{\"WFJE\":\"50.00\",\"XM\":\"李四\"}}");
+		dialogClick(R.id.ll_right); // 重试
+		await(() -> "55.00元".equals(text(d, R.id.tv_jz_wf_xq_wf_hejijine)));
+		assertFalse(log().contains("jz_wf_handle"));
+	}
+
 	/** J25: a card opens the licence detail with its state name; unbinding returns 100 and the home reloads. */
 	@Test
 	public void licenceDetailThenUnbind() throws Exception {
@@ -206,6 +227,25 @@ public class LicencesTest {
 		JRJZXQ_Information a = start(JRJZXQ_Information.class, i);
 		await(() -> "正常".equals(text(a, R.id.JR_JZ_Information_jzzt)));
 		assertEquals("220100654321", text(a, R.id.JR_JZ_Information_dabh));
+		click(a, R.id.jr_titlebar_right_linear);
+		assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解绑"));
+		awaitSent("jz_unbind?jzId=71");
+		await(a::isFinishing);
+		assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+	}
+
+	/** J25: unbinding the last licence ("04": none left) goes back to the main screen too. */
+	@Test
+	public void pushedLicenceDetailThenUnbindTheLast() throws Exception {
+		String j = "api.jxt.example/v25/manage/index.php/Home/Index/";
+		answer(j + "jz_info_query", "{\"status\":\"00\",\"info\":{\"XM\":\"张三\"}}");
+		answer(j + "jz_unbind", "{\"status\":\"04\"}");
+		JRJZEasySingle.getInstance().setJrjzdia(new ArrayList<JRJZDialog>()); // as after a start: none kept
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), JRJZXQ_Information.class);
+		i.putExtra("jzid", "71");
+		i.putExtra("pushserver", "x");
+		JRJZXQ_Information a = start(JRJZXQ_Information.class, i);
+		await(() -> "张三".equals(text(a, R.id.JR_JZ_Information_jzxm)));
 		click(a, R.id.jr_titlebar_right_linear);
 		assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "解绑"));
 		awaitSent("jz_unbind?jzId=71");

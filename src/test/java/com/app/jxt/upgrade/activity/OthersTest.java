@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +107,29 @@ public class OthersTest {
 		int before = log().split("NoSelfClList").length;
 		shadowOf(a).receiveResult(jz.intent, 100, null);
 		await(() -> log().split("NoSelfClList").length > before);
+	}
+
+	/** J28: a fine given with cents still gives the total and shows the late fee. */
+	@Test
+	public void othersViolationFineWithCents() throws Exception {
+		String tr = "api.traffic.example/v25/manage/home/index/";
+		answer(tr + "wf_info_query_noSelf", "{\"status\":\"00\",\"JFJE\":20,\"info\":{\"WFSJ\":\"2024-03-01 10:00:00\",\"WFJE\":\"200.00\"}}");
+		answer(tr + "wftp_noSelf", "{\"status\":\"04\",\"msg\":\"无图片\"}");
+		FBRBCWFXQActivity d = start(FBRBCWFXQActivity.class, new Intent(RuntimeEnvironment.getApplication(), FBRBCWFXQActivity.class)
+				.putExtra("WFID", "7001").putExtra("WFSJ", "2024-03-01 10:00:00").putExtra("CLNUM", "B22222"));
+		await(() -> "220.00元".equals(text(d, R.id.tv_cl_wf_xq_wf_hejijine)));
+		assertEquals(View.VISIBLE, d.findViewById(R.id.rl_cl_wf_xq_ele).getVisibility());
+	}
+
+	/** J28: a violation time with no clock part is shown whole. */
+	@Test
+	public void violationDateWithoutTimeShowsWhole() throws Exception {
+		answer("api.vehicle-service.example/v25/manage/index.php/Home/index/cl_bind_query_noSelf", "{\"status\":\"00\",\"data\":{\"HPHM\":\"B22222\",\"SYR\":\"王五\","
+				+ "\"LJFK\":\"200\",\"LJJF\":\"3\",\"WCL\":\"1\",\"data\":[{\"status\":\"0\",\"wfId\":\"7001\",\"WFSJ\":\"2024-03-01\",\"WFDZ\":\"人民大街\",\"WFJE\":\"200\",\"WFJF\":\"3\"}]}}");
+		FBRBCChaJiaoActivity c = start(FBRBCChaJiaoActivity.class, new Intent(RuntimeEnvironment.getApplication(), FBRBCChaJiaoActivity.class).putExtra("clId", "22"));
+		await(() -> rows(c, R.id.rv_cl_chajiao_wf) == 1);
+		layout(c);
+		assertEquals("2024-03-01", text(c, R.id.tv_cl_chajiao_wf_time));
 	}
 
 	/** J28: with no one else's licence, adding one (a licence number of the wrong length is refused) binds it as another's. */
