@@ -49,7 +49,7 @@ public class JSTCarSelector extends Activity implements View.OnClickListener {
 	 */
 	private PinyinComparator pinyinComparator;
 
-	private ArrayList<X> arrayList;
+	private ArrayList<CarBrand> arrayList;
 
 	private String cheliangtupian;
 	private String cheliangmingcheng;
@@ -111,7 +111,7 @@ public class JSTCarSelector extends Activity implements View.OnClickListener {
 			}
 		});
 
-		arrayList = new ArrayList<X>();
+		arrayList = new ArrayList<CarBrand>();
 
 		// This must run before openDatabase, which opens the copy in the files directory rather
 		// than the asset.
@@ -124,7 +124,7 @@ public class JSTCarSelector extends Activity implements View.OnClickListener {
 		Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM j_brands;",
 				null);
 		while (cursor.moveToNext()) {
-			X carBrand = new X(cursor.getString(cursor
+			CarBrand carBrand = new CarBrand(cursor.getString(cursor
 					.getColumnIndex("title")), cursor.getString(cursor
 					.getColumnIndex("logo")));
 			arrayList.add(carBrand);
@@ -202,16 +202,16 @@ public class JSTCarSelector extends Activity implements View.OnClickListener {
 	 * @param carBrands
 	 * @return
 	 */
-	private List<SortModel> filledData(List<X> carBrands) {
+	private List<SortModel> filledData(List<CarBrand> carBrands) {
 		List<SortModel> mSortList = new ArrayList<SortModel>();
 
 		for (int i = 0; i < carBrands.size(); i++) {
 			SortModel sortModel = new SortModel();
-			sortModel.setName(carBrands.get(i).getaString());
-			sortModel.setMbitmap(carBrands.get(i).getbString());
+			sortModel.setName(carBrands.get(i).getTitle());
+			sortModel.setMbitmap(carBrands.get(i).getLogo());
 			// 汉字转换成拼音
 			String pinyin = characterParser.getSelling(carBrands.get(i)
-					.getaString());
+					.getTitle());
 			String sortString = pinyin.substring(0, 1).toUpperCase();
 			// 正则表达式，判断首字母是否是英文字母
 			if (sortString.matches("[A-Z]")) {
