@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.app.jxt.R;
 
 /**
- * 安全警视：四个标签页的视频列表，安全常识（SafetyNewsFragment，classId 8）、驾驶技巧（B，12）、
+ * 安全警视：四个标签页的视频列表，安全常识（SafetyNewsFragment，classId 8）、驾驶技巧（DrivingSkillsFragment，12）、
  * 警示视频（SafeCautionFragment2，22）和乘车指南（SafeCautionFragment3，7）。
  */
 public class JingShi extends FragmentActivity implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class JingShi extends FragmentActivity implements View.OnClickListener {
 	private ViewPager viewPager;
 	private TextView[] tabs;
 	private View[] lines;
-	private final Fragment[] fragments = {new SafetyNewsFragment(), new B(), new SafeCautionFragment2(), new SafeCautionFragment3()};
+	private final Fragment[] fragments = {new SafetyNewsFragment(), new DrivingSkillsFragment(), new SafeCautionFragment2(), new SafeCautionFragment3()};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

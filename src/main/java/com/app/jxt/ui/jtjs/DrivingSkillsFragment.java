@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class B extends Fragment {
+public class DrivingSkillsFragment extends Fragment {
 	private LinearLayout jiazaiLinearLayout;
 	private LinearLayout jiebangLinearLayout;
 	private Dialog custondialog;
