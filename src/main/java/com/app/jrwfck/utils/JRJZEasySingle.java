@@ -7,12 +7,12 @@ public class JRJZEasySingle {
 	private JRJZEasySingle(){
 		
 	}
-	private static JRJZEasySingle instanceasd;
+	private static JRJZEasySingle instance;
 	public static JRJZEasySingle getInstance(){
-		if(instanceasd ==  null){
-			instanceasd = new JRJZEasySingle();
+		if(instance ==  null){
+			instance = new JRJZEasySingle();
 		}
-		return instanceasd;
+		return instance;
 	}
 	private   List<JRJZDialog> jrjzdia = new ArrayList<JRJZDialog>();
 	

@@ -14,17 +14,17 @@ import java.text.SimpleDateFormat;
  */
 
 public class fengzhuangleiXZG {
-	private static fengzhuangleiXZG instanceasd;
+	private static fengzhuangleiXZG instance;
 
 	private fengzhuangleiXZG() {
 		super();
 	}
 
 	public static fengzhuangleiXZG getInstance() {
-		if (instanceasd == null) {
-			instanceasd = new fengzhuangleiXZG();
+		if (instance == null) {
+			instance = new fengzhuangleiXZG();
 		}
-		return instanceasd;
+		return instance;
 	}
 
 	public static void fenzhuang(Context context) {
