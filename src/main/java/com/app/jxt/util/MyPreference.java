@@ -213,9 +213,9 @@ public class MyPreference {
 				return sharedPreference.getString(TELXINGHAO, "");
 			}
 			
-			public void SetTelXingHao(String jkl){
+			public void SetTelXingHao(String telXingHao){
 				SharedPreferences.Editor editor = sharedPreference.edit();
-				editor.putString(TELXINGHAO, jkl);
+				editor.putString(TELXINGHAO, telXingHao);
 				editor.commit();
 			}
 			

@@ -633,12 +633,12 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 				PushApplication.DengLu().setJST_ID(loginName);
 				PushApplication.DengLu().setJST_PA(passWord);
 				User user = new User();
-				String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/login" + "?login_id="
+				String url = "https://api.app.example/v25/manage/index.php/Home/User/login" + "?login_id="
 						+ loginName
 						+ "&pass=" + encodeParam(passWord);
 
 				showLoadingDialog();
-				IRequest.get(this, getPSW, null, "dialog",new RequestJsonListener<JSONObject>() {
+				IRequest.get(this, url, null, "dialog",new RequestJsonListener<JSONObject>() {
 							@Override
 							public void requestSuccess(JSONObject data) {
 								dismissDialog();
@@ -1589,8 +1589,8 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 				+ timestamp + "&id=" + userID + "&avatar=" + encodedAvatar)
 				.trim();
 		params.put("sign", MD5Secrect.getMD5(str).substring(8, 24));// 密文
-		String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/thirdparty";
-		IRequest.post(this, getPSW, null, params, new RequestJsonListener<JSONObject>() {
+		String url = "https://api.app.example/v25/manage/index.php/Home/User/thirdparty";
+		IRequest.post(this, url, null, params, new RequestJsonListener<JSONObject>() {
 
 					@Override
 					public void requestSuccess(JSONObject data) {
@@ -1994,8 +1994,8 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 		params.put("provinceId","7");
 
 		params.put("cityId", getSharedPreferences("location", 0).getString("cityId", "51"));
-		String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
-		IRequest.post(MemberFragmentActivity.this, getPSW, null, params, new RequestJsonListener<JSONObject>() {
+		String url = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
+		IRequest.post(MemberFragmentActivity.this, url, null, params, new RequestJsonListener<JSONObject>() {
 			@Override
 			public void requestSuccess(JSONObject data) {
 
@@ -2029,8 +2029,8 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 					params.put("provinceId",CiTyReturn.getInstance().getProviceId(location.getCity()));
 					params.put("cityId",CiTyReturn.getInstance().getCityId(location.getCity()));
 					params.put("userId",MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID());
-					String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
-					IRequest.post(MemberFragmentActivity.this, getPSW, null, params, new RequestJsonListener<JSONObject>() {
+					String url = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
+					IRequest.post(MemberFragmentActivity.this, url, null, params, new RequestJsonListener<JSONObject>() {
 						@Override
 						public void requestSuccess(JSONObject data) {
 
@@ -2050,8 +2050,8 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 					params.put("provinceId",CiTyReturn.getInstance().getProviceId(location.getCity()));
 					params.put("cityId",CiTyReturn.getInstance().getCityId(location.getCity()));
 					params.put("userId", MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID());
-					String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
-					IRequest.post(MemberFragmentActivity.this, getPSW, null, params, new RequestJsonListener<JSONObject>() {
+					String url = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
+					IRequest.post(MemberFragmentActivity.this, url, null, params, new RequestJsonListener<JSONObject>() {
 						@Override
 						public void requestSuccess(JSONObject data) {
 						}
@@ -2070,8 +2070,8 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 					params.put("provinceId",CiTyReturn.getInstance().getProviceId(location.getCity()));
 					params.put("cityId",CiTyReturn.getInstance().getCityId(location.getCity()));
 					params.put("userId", MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID());
-					String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
-					IRequest.post(MemberFragmentActivity.this, getPSW, null, params, new RequestJsonListener<JSONObject>() {
+					String url = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
+					IRequest.post(MemberFragmentActivity.this, url, null, params, new RequestJsonListener<JSONObject>() {
 						@Override
 						public void requestSuccess(JSONObject data) {
 						}
@@ -2090,8 +2090,8 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 					params.put("provinceId",CiTyReturn.getInstance().getProviceId(location.getCity()));
 					params.put("cityId",CiTyReturn.getInstance().getCityId(location.getCity()));
 					params.put("userId", MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID());
-					String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
-					IRequest.post(MemberFragmentActivity.this, getPSW, null, params, new RequestJsonListener<JSONObject>() {
+					String url = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
+					IRequest.post(MemberFragmentActivity.this, url, null, params, new RequestJsonListener<JSONObject>() {
 						@Override
 						public void requestSuccess(JSONObject data) {
 						}
@@ -2110,8 +2110,8 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 				params.put("provinceId","7");
 				params.put("cityId","51");
 				params.put("userId", MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID());
-				String getPSW = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
-				IRequest.post(MemberFragmentActivity.this, getPSW, null, params, new RequestJsonListener<JSONObject>() {
+				String url = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
+				IRequest.post(MemberFragmentActivity.this, url, null, params, new RequestJsonListener<JSONObject>() {
 					@Override
 					public void requestSuccess(JSONObject data) {
 					}

@@ -12,7 +12,7 @@ public class TimeUtils {
     /**
      * 当前时间，格式 yyyyMMddHHmmss（请求时间戳）
      */
-    public static String testTime1() {
+    public static String nowRequestTime() {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
     }
 }

@@ -285,7 +285,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
         map.put("LoanNo", LoanNo);
         // RequestTime is packed with the customer fields before encryption, so each build of
         // requestData differs.
-        map.put("RequestTime", TimeUtils.testTime1());
+        map.put("RequestTime", TimeUtils.nowRequestTime());
         String jsonRequestData = new Gson().toJson(map);
         try {
             requestData = AesUtils.encryptAES(jsonRequestData);
