@@ -470,7 +470,7 @@ public class XianXiaJiaoFei extends FragmentActivity implements View.OnClickList
         TextView dialog_defeat_jiebang = (TextView) v.findViewById(R.id.dialog_defeat_jiebang);
         jiazaiLinearLayout = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
         jiebangLinearLayout = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-        bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+        bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
 
         tipTextView.setText(msg);
         dialog_defeat_jiazai.setText(jiazai);

@@ -281,7 +281,7 @@ public class JSTCarSelector extends Activity implements View.OnClickListener {
 		jiebangLinearLayout = (LinearLayout) v
 				.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
 
-		bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
 
 		tipTextView.setText(msg);// 设置加载信息
 		jiazaiTextView.setText(str1);

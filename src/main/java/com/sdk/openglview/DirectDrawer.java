@@ -441,7 +441,7 @@ public class DirectDrawer {
         	// cotangent. For 45 degrees the half angle is 22.5 and h ≈ 2.414; for 45 × 1.998 ≈
         	// 89.9 degrees h ≈ 1.0.
         	float angle = camera_angle * 3.141592674f * 0.5f / 180.0f;
-        	float h = (float)(FloatMath.cos(angle) / FloatMath.sin(angle));
+        	float h = FloatMath.cos(angle) / FloatMath.sin(angle);
         	// fovw is the width/height aspect, so it must be nonzero. An aspect of 2 gives w =
         	// h/2.
         	float w = h / fovw;
@@ -473,8 +473,8 @@ public class DirectDrawer {
      */
     public Vector3 RotateX(Vector3 v,float r)
     {
-    	float s = (float)FloatMath.sin(r);
-    	float c = (float)FloatMath.cos(r);
+    	float s = FloatMath.sin(r);
+    	float c = FloatMath.cos(r);
     	Vector3 result = new Vector3();
     	
     	result.x = v.x;
@@ -485,8 +485,8 @@ public class DirectDrawer {
     }
     public Vector3 RotateY(Vector3 v,float r)
     {
-    	float s = (float)FloatMath.sin(r);
-    	float c = (float)FloatMath.cos(r);
+    	float s = FloatMath.sin(r);
+    	float c = FloatMath.cos(r);
     	
     	Vector3 result = new Vector3();
     	
@@ -498,8 +498,8 @@ public class DirectDrawer {
     }
     public Vector3 RotateZ(Vector3 v,float r)
     {
-    	float s = (float)FloatMath.sin(r);
-    	float c = (float)FloatMath.cos(r);
+    	float s = FloatMath.sin(r);
+    	float c = FloatMath.cos(r);
     	
     	Vector3 result = new Vector3();
     	
@@ -565,7 +565,7 @@ public class DirectDrawer {
      */
     public void SetWidthHeight(float w,float h)
     {
-    	camera_aspect = (float)w/(float)h;
+    	camera_aspect = w/h;
     }
     /**
      * The parameter shadows the mProgram field, so uniforms go to the program passed in.

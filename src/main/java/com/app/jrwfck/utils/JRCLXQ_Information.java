@@ -505,7 +505,7 @@ public class JRCLXQ_Information extends FragmentActivity implements View.OnClick
 		bfrq = (TextView) findViewById(R.id.Car_Information_Scrapdata);
 		Car_Information_1_linearlayout = (LinearLayout) findViewById(R.id.Car_Information_1_linearlayout);
 		Car_Information_PhoneNumber_RelativeLayout = (RelativeLayout) findViewById(R.id.Car_Information_PhoneNumber_RelativeLayout);
-		Car_Information_PhoneNumber_View = (View) findViewById(R.id.Car_Information_PhoneNumber_View);
+		Car_Information_PhoneNumber_View = findViewById(R.id.Car_Information_PhoneNumber_View);
 		guanggao = (ImageView) findViewById(R.id.Car_Information_guanggao);
 		guanggao.setOnClickListener(this);
 		Car_Information_cjpg_relativelayout = (RelativeLayout) findViewById(R.id.Car_Information_cjpg_relativelayout);

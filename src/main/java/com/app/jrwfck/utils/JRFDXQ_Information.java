@@ -350,7 +350,7 @@ public class JRFDXQ_Information extends FragmentActivity implements View.OnClick
 		TextView jiebang = (TextView) v.findViewById(R.id.dialog_defeat_jiebang);// 解绑按钮的
 		jiazaiLinearLayout =  (LinearLayout)v.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout =  (LinearLayout)v.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView =  (View)v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView =  v.findViewById(R.id.dialog_defeat_viewbottom);
 		tv.setText(msg);
 		jiazai.setText(loadingdialogright);
 		jiebang.setText(custusndialogjiezai);

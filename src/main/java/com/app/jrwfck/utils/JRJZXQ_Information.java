@@ -550,7 +550,7 @@ public class JRJZXQ_Information extends FragmentActivity implements View.OnClick
         xytyrq = (TextView) findViewById(R.id.JR_JZ_Information_xytyrq);
         yxqx = (TextView) findViewById(R.id.JR_JZ_Information_yxqx);
         JR_JZ_Information_sjhm_RelativeLayout = (RelativeLayout) findViewById(R.id.JR_JZ_Information_sjhm_RelativeLayout);
-        JR_JZ_Information_sjhm_View = (View) findViewById(R.id.JR_JZ_Information_sjhm_View);
+        JR_JZ_Information_sjhm_View = findViewById(R.id.JR_JZ_Information_sjhm_View);
         jrjzxq_information_linearlayout = (LinearLayout) findViewById(R.id.jrjzxq_information_linearlayout);
         jzzt.setOnClickListener(this);
         guanggao = (ImageView) findViewById(R.id.Jz_Information_guanggao);
@@ -567,7 +567,7 @@ public class JRJZXQ_Information extends FragmentActivity implements View.OnClick
         TextView jiebang = (TextView) v.findViewById(R.id.dialog_defeat_jiebang);// 提示文字
         jiazaiLinearLayout = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiazai_linearlayout);// 加载布局
         jiebangLinearLayout = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);// 加载布局
-        bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+        bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
         tipTextView.setText(msg);// 设置加载信息
         jiazai.setText(left);// 设置加载信息
         jiebang.setText(right);// 设置加载信息

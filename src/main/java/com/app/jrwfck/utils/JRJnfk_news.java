@@ -432,7 +432,7 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 
 		jiazaiLinearLayout = (LinearLayout) view.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout = (LinearLayout) view.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView = (View) view.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView = view.findViewById(R.id.dialog_defeat_viewbottom);
 
 		tipTextView.setText(msg);// 设置加载信息
 		textView_jiazai.setText(jiazai);

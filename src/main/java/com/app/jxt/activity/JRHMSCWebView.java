@@ -188,7 +188,7 @@ public class JRHMSCWebView extends Activity implements OnClickListener {
 		btn_close = (ImageButton) findViewById(R.id.close_hmsc);
 		btn_share = (LinearLayout) findViewById(R.id.ib_share_hmsc);
 		titleweb = (TextView) findViewById(R.id.web_title_hmsc);
-		view_jr_a = (View) findViewById(R.id.asda_jr_a);
+		view_jr_a = findViewById(R.id.asda_jr_a);
 		btn_close.setOnClickListener(this);
 		btn_share.setOnClickListener(this);
 		webView = (WebView) findViewById(R.id.webView1b);

@@ -936,7 +936,7 @@ public class MainActivity extends FragmentActivity
         TextView title2 = (TextView) v.findViewById(R.id.dialog_defeat_jiebang);
         llQueding = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
         llQuxiao = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-        bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+        bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
         // 赋值
         tipTextView.setText(tipStreing);// 设置加载信息
         title1.setText(tip1);

@@ -705,7 +705,7 @@ public class SafetySettingActivity extends FragmentActivity implements
 				.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout = (LinearLayout) v
 				.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
 
 		tipTextView.setText(msg);
 		dialog_defeat_jiazai.setText(rightButton);

@@ -70,7 +70,7 @@ public class NewsTest {
 		Net.layout(a);
 		list.setSelection(21);
 		Net.layout(a);
-		((AutoListView) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		Net.await(() -> list.getAdapter().getCount() == 24);
 		assertTrue(Net.log(), Net.log().contains("classId=1&provinceId=7&cityId=52&page=2"));
 

@@ -319,7 +319,7 @@ public class FragmentGA extends Fragment implements View.OnClickListener {
 				.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout = (LinearLayout) v
 				.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
 
 		tipTextView.setText(msg);
 		textViewjiazai.setText(jiazai);

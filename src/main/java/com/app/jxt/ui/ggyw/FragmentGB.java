@@ -369,7 +369,7 @@ public class FragmentGB extends Fragment implements View.OnClickListener {
 		final TextView jiebang = (TextView) v.findViewById(R.id.dialog_defeat_jiebang);// 解绑
 		jiazaiLinearLayout = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
 		tipTextView.setText(msg);
 		jiazai.setText(nocontent);
 		jiebang.setText(yescontent);

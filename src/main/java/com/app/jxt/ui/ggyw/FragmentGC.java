@@ -261,7 +261,7 @@ public class FragmentGC extends Fragment  implements View.OnClickListener{
 		TextView jiebangTextView=(TextView)v.findViewById(R.id.dialog_defeat_jiebang);
 		jiazaiLinearLayout=(LinearLayout)v.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout=(LinearLayout)v.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView=(View)v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView=v.findViewById(R.id.dialog_defeat_viewbottom);
 		textview.setText(msg);
 		jiazaiTextView.setText(jiazai);
 		jiebangTextView.setText(jiebang);

@@ -421,7 +421,7 @@ public class FragmentGD extends Fragment implements View.OnClickListener {
                 .findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
 
         //底部横线
-        bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+        bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
 
         // 提示文字
         tipTextView.setText(msg);//设置加载信息

@@ -288,7 +288,7 @@ public class NewsDetailActivity  extends FragmentActivity implements View.OnClic
 		TextView  jiebangTextView=(TextView) v.findViewById(R.id.dialog_defeat_jiebang);//返回
 		jiazaiLinearLayout=(LinearLayout) v.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout=(LinearLayout) v.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView=(View) v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView=v.findViewById(R.id.dialog_defeat_viewbottom);
 		tipTextView.setText(msg);//提示文字
 		jiazaiTextView.setText(havetry);//重试
 		jiebangTextView.setText(showback);//返回

@@ -430,7 +430,7 @@ public class NewsListActivity extends FragmentActivity implements View.OnClickLi
 		TextView jiebang = (TextView) v.findViewById(R.id.dialog_defeat_jiebang);
 		jiazaiLinearLayout = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiazai_linearlayout) ;
 		jiebangLinearLayout = (LinearLayout) v.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
 		tipTextView.setText(msg);
 		jiazai.setText(jiazaiContent);
 		jiebang.setText(jiebangContent);

@@ -351,7 +351,7 @@ public class DrivingSkillsFragment extends Fragment {
 				.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout = (LinearLayout) v
 				.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView = (View) v.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView = v.findViewById(R.id.dialog_defeat_viewbottom);
 		// 提示文にする設定
 		tipTextView.setText(tipstring);
 		TextViewjiazai.setText(jiazai);

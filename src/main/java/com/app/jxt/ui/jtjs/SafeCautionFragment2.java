@@ -421,7 +421,7 @@ public class SafeCautionFragment2 extends Fragment {
         // 解绑框
         jiebangLinearLayout = (LinearLayout) view
                 .findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-        bottomView = (View) view.findViewById(R.id.dialog_defeat_viewbottom);
+        bottomView = view.findViewById(R.id.dialog_defeat_viewbottom);
         TxTipTextView.setText(txtype);
         TxJiaZaiTextView.setText(TxJiaZai);
         TxJieBangTextView.setText(TxJieBang);

@@ -413,7 +413,7 @@ public class SafeCautionFragment3 extends Fragment {
 		TextView jiebangTextView = (TextView) loadingView.findViewById(R.id.dialog_defeat_jiebang);
 		jiazaiLinearLayout = (LinearLayout) loadingView.findViewById(R.id.dialog_defeat_jiazai_linearlayout);
 		jiebangLinearLayout = (LinearLayout) loadingView.findViewById(R.id.dialog_defeat_jiedbang_linearlayout);
-		bottomView = (View) loadingView.findViewById(R.id.dialog_defeat_viewbottom);
+		bottomView = loadingView.findViewById(R.id.dialog_defeat_viewbottom);
 
 		tipTextView.setText(msg);
 		jiazaiTextView.setText(gengxin);

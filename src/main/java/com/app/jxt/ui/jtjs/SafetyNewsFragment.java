@@ -482,7 +482,7 @@ public class SafetyNewsFragment extends Fragment {
                         @Override
                         public void onClick(View arg0) {
                             JRJTJSvideopath.getInstance().setVideopath(list.get(position).getVidoepath1());
-                            aIntent.putExtra("shipinWEB", ((Object) arg0.getTag())+"");
+                            aIntent.putExtra("shipinWEB", arg0.getTag() + "");
                             aIntent.putExtra("path", "shipinSB");
                             aIntent.putExtra("webfenxiang", "1");
                             aIntent.putExtra("id", list.get(position).getId1());
@@ -498,7 +498,7 @@ public class SafetyNewsFragment extends Fragment {
                             // tapping an empty slot starts nothing.
                             if (list.get(position).getContent2() != null) {
                                 JRJTJSvideopath.getInstance().setVideopath(list.get(position).getVidoepath2());
-                                aIntent.putExtra("shipinWEB", ((Object) arg0.getTag())+"");
+                                aIntent.putExtra("shipinWEB", arg0.getTag() + "");
                                 aIntent.putExtra("path", "shipinSB");
                                 aIntent.putExtra("webfenxiang", "1");
                                 aIntent.putExtra("id", list.get(position).getId2());

@@ -388,7 +388,7 @@ public class PayActivity extends FragmentActivity implements View.OnClickListene
 		jr_jinrongmofang = (LinearLayout) findViewById(R.id.jr_jinrongmofang);
 
 		tvdaiJiaoGaoZhi=(TextView) findViewById(R.id.tv_jiaofei_dai_jiao_gaozhi);
-		vJiaofeiBar=(View) findViewById(R.id.v_jiaofei_bar);
+		vJiaofeiBar=findViewById(R.id.v_jiaofei_bar);
 		llJiaoFeiBack=(LinearLayout) findViewById(R.id.ll_jiaofei_back);
 		tvJiaoFeiTypeName=(TextView) findViewById(R.id.tv_jiaofei_type_name);
 		

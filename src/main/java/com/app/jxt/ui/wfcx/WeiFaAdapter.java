@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.app.jxt.R;
 import com.app.jxt.bean.WeiZhangBean;
-import com.app.jxt.bean.wfxx_data_bean0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,12 +136,12 @@ public class WeiFaAdapter extends BaseAdapter {
 		}
 
 		// Each data element is cast to wfxx_data_bean0; any other type throws ClassCastException.
-		holder.tv_hphm.setText(((wfxx_data_bean0) bean.getData().get(position)).getHPHM());
-		holder.tv_rows.setText(((wfxx_data_bean0) bean.getData().get(position)).getWfxx_rows() + "条");
-		holder.tv_wfjf.setText(((wfxx_data_bean0) bean.getData().get(position)).getWfxx_WFJF_count() + "分");
-		holder.tv_fkje.setText(((wfxx_data_bean0) bean.getData().get(position)).getWfxx_FKJE_count() + "元");
+		holder.tv_hphm.setText(bean.getData().get(position).getHPHM());
+		holder.tv_rows.setText(bean.getData().get(position).getWfxx_rows() + "条");
+		holder.tv_wfjf.setText(bean.getData().get(position).getWfxx_WFJF_count() + "分");
+		holder.tv_fkje.setText(bean.getData().get(position).getWfxx_FKJE_count() + "元");
 		// This is an exact string match: only "0" shows the empty marker, and "00" or " 0" do not.
-		if (((wfxx_data_bean0) bean.getData().get(position)).getWfxx_rows().equals("0")) {
+		if (bean.getData().get(position).getWfxx_rows().equals("0")) {
 			holder.tv_null.setVisibility(View.VISIBLE);
 		} else {
 			holder.tv_null.setVisibility(View.GONE);

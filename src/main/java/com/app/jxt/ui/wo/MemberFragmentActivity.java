@@ -238,7 +238,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 
 		tv_gonggao = (TextView) loginedview.findViewById(R.id.tv_gonggao);
 
-		vGengxin = (View) loginedview.findViewById(R.id.v_gengxin);
+		vGengxin = loginedview.findViewById(R.id.v_gengxin);
 
 		rlMessage = (RelativeLayout) loginedview
 				.findViewById(R.id.rl_meaage);

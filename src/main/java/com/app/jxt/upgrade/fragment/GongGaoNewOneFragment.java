@@ -68,7 +68,7 @@ public class GongGaoNewOneFragment extends Fragment {
                 Intent intent=new Intent(getActivity(), WebZSSCActivity.class);
                 // Position indexes the adapter's list, which grows as load-more appends pages, so
                 // it matches rows beyond the first page too.
-                intent.putExtra("id",((HpNewBean.DataBean) adapter.getList().get(position)).getId());
+                intent.putExtra("id",adapter.getList().get(position).getId());
                 intent.putExtra("webfenxiang","1");
                 intent.putExtra("path","ggyw");
                 startActivity(intent);

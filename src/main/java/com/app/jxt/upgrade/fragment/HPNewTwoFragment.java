@@ -124,17 +124,17 @@ public class HPNewTwoFragment extends Fragment {
                 if (overLoadMore != null) {
                     overLoadMore.setLoadMoreSuccess();
                 }
-                if (((HpNewBean.DataBean) adapter.getList().get(position)).getImg_type().equals("4") && !TextUtils.isEmpty(((HpNewBean.DataBean) adapter.getList().get(position)).getContentUrl())) {
+                if (adapter.getList().get(position).getImg_type().equals("4") && !TextUtils.isEmpty(adapter.getList().get(position).getContentUrl())) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), WebZSSCActivity.class);
-                    intent.putExtra("idLunBoTwo", ((HpNewBean.DataBean) adapter.getList().get(position)).getContentUrl());
+                    intent.putExtra("idLunBoTwo", adapter.getList().get(position).getContentUrl());
                     intent.putExtra("pathLunBoTwo", "bannerJumpLunBoTwo");
                     intent.putExtra("lunboTypeLunBoTwo", "lunboTwo1");
                     startActivity(intent);
-                    DjxUtils.newADStatisticsIndex(getContext(), ((HpNewBean.DataBean) adapter.getList().get(position)).getId(), "2");
+                    DjxUtils.newADStatisticsIndex(getContext(), adapter.getList().get(position).getId(), "2");
                 } else {
                     Intent it = new Intent(getActivity(), WebZSSCActivity.class);
-                    it.putExtra("id", ((HpNewBean.DataBean) adapter.getList().get(position)).getId());
+                    it.putExtra("id", adapter.getList().get(position).getId());
                     it.putExtra("webfenxiang", "1");
                     it.putExtra("path", "ggyw");
                     startActivity(it);

@@ -97,7 +97,7 @@ public class HuanZhengFragment extends Fragment {
         view = inflater.inflate(R.layout.fragment_huanzheng, container, false);
         mawebView = (WebView) view.findViewById(R.id.jr_web_huodong);
         progress = (ProgressBarItem) view.findViewById(R.id.myloading_item_idbb);
-        jrView = (View) view.findViewById(R.id.asda);
+        jrView = view.findViewById(R.id.asda);
         mwebImageHdfragment = (ImageView) view.findViewById(R.id.webImageHdfragment);
         pb = (ProgressBar) view.findViewById(R.id.pb_hd);
 

@@ -132,7 +132,7 @@ public class HuoDonFragment extends Fragment {
         view = inflater.inflate(R.layout.jr_huodong_fragment_item, container, false);
         mWebView = (WebView) view.findViewById(R.id.jr_web_huodong);
         progress = (ProgressBarItem) view.findViewById(R.id.myloading_item_idbb);
-        jrView = (View) view.findViewById(R.id.asda);
+        jrView = view.findViewById(R.id.asda);
 
         mwebImageHdfragment = (ImageView) view.findViewById(R.id.webImageHdfragment);
 
