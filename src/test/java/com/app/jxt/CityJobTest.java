@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -62,7 +63,7 @@ public class CityJobTest {
         assertTrue(names.toString(), row >= 0);
         cities.performItemClick(cities.getChildAt(row), row, 0);
 
-        SharedPreferences location = main.getSharedPreferences("location", 0);
+        SharedPreferences location = main.getSharedPreferences("location", Context.MODE_PRIVATE);
         assertEquals("吉林市", location.getString("city", ""));
         assertEquals("52", location.getString("cityId", ""));
         assertEquals("吉林省", location.getString("sheng", ""));

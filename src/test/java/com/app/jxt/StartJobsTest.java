@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -39,7 +40,7 @@ public class StartJobsTest {
                 "{\"status\":\"00\",\"data\":[{\"link\":\"http://ad.service.example/page/7\",\"imgpath\":\"open.png\"}]}")
             .answer("down.service.example/download/version.xml",
                 "{\"versionCode\":\"2\",\"url\":\"http://down.service.example/download/jst.apk\",\"content\":\"修复若干问题\"}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("location", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("location", Context.MODE_PRIVATE).edit()
                 .putString("city", "吉林市").putString("cityId", "52").commit();
 
         final MainActivity main = Screens.startFromLauncher();

@@ -115,7 +115,7 @@ public class UpdateJobTest {
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownApkService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(DownApkService.class, download).create().startCommand(0, 1);
-        long id = app.getSharedPreferences("downloadApk", 0).getLong("downloadId", -1);
+        long id = app.getSharedPreferences("downloadApk", Context.MODE_PRIVATE).getLong("downloadId", -1);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id));
         assertEquals(APK_URL, request.getUri().toString());
         assertEquals(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath(), new File(request.getDestination().getPath()).getParent());

@@ -191,7 +191,7 @@ public class JRFDXQ_Information extends FragmentActivity implements View.OnClick
 							});
 
 						}else {
-							Toast.makeText(JRFDXQ_Information.this,""+response.getString("msg"), 1).show();
+							Toast.makeText(JRFDXQ_Information.this,""+response.getString("msg"), Toast.LENGTH_LONG).show();
 						}
 						
 					} catch (JSONException e) {

@@ -200,7 +200,7 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 												MyPreference.getInstance(JRJnfk_news.this.getBaseContext()).setRow(0);
 												if (!TextUtils.isEmpty(MyPreference.getInstance(JRJnfk_news.this.getBaseContext())
 														.getUser_Jxt_ID())) {
-													Toast.makeText(JRJnfk_news.this, "自动登陆失败，请手动登陆", 0).show();
+													Toast.makeText(JRJnfk_news.this, "自动登陆失败，请手动登陆", Toast.LENGTH_SHORT).show();
 													NiMaDeDengLuBaoCunShiTiLei.getInstance().setLoginS(0);
 												} else {
 													NiMaDeDengLuBaoCunShiTiLei.getInstance().setLoginS(0);
@@ -214,11 +214,11 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 
 								@Override
 								public void requestError(VolleyError error) {
-									Toast.makeText(JRJnfk_news.this, "网络错误请稍后重试", 0).show();
+									Toast.makeText(JRJnfk_news.this, "网络错误请稍后重试", Toast.LENGTH_SHORT).show();
 								}
 							});
 						} else {
-							Toast.makeText(JRJnfk_news.this, json.getString("msg"), 0).show();
+							Toast.makeText(JRJnfk_news.this, json.getString("msg"), Toast.LENGTH_SHORT).show();
 						}
 
 					} catch (JSONException e) {
@@ -374,7 +374,7 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 												MyPreference.getInstance(JRJnfk_news.this.getBaseContext()).setRow(0);
 												if (!TextUtils.isEmpty(MyPreference.getInstance(JRJnfk_news.this.getBaseContext())
 														.getUser_Jxt_ID())) {
-													Toast.makeText(JRJnfk_news.this, "自动登陆失败，请手动登陆", 0).show();
+													Toast.makeText(JRJnfk_news.this, "自动登陆失败，请手动登陆", Toast.LENGTH_SHORT).show();
 													NiMaDeDengLuBaoCunShiTiLei.getInstance().setLoginS(0);
 												} else {
 													NiMaDeDengLuBaoCunShiTiLei.getInstance().setLoginS(0);
@@ -388,11 +388,11 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 
 								@Override
 								public void requestError(VolleyError error) {
-									Toast.makeText(JRJnfk_news.this, "网络错误请稍后重试", 0).show();
+									Toast.makeText(JRJnfk_news.this, "网络错误请稍后重试", Toast.LENGTH_SHORT).show();
 								}
 							});
 						} else {
-							Toast.makeText(JRJnfk_news.this, json.getString("msg"), 0).show();
+							Toast.makeText(JRJnfk_news.this, json.getString("msg"), Toast.LENGTH_SHORT).show();
 						}
 
 					} catch (JSONException e) {

@@ -612,7 +612,7 @@ public class MainActivity extends FragmentActivity
      */
     private void requestWFCJGuangGaoXiao() {
         if (MyPreference.getInstance(MainActivity.this).getCLJZWFGG().equals("1")) {
-            String cljzurl = "http://ad.service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", 0).getString("cityId", "51")
+            String cljzurl = "http://ad.service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")
                     + "&type=39&gdType=1";
             IRequest.get(this, cljzurl, null, new RequestJsonListener<JSONObject>() {
                 @Override
@@ -647,7 +647,7 @@ public class MainActivity extends FragmentActivity
                 }
             });
         } else if (MyPreference.getInstance(MainActivity.this).getCLJZWFGG().equals("2")) {
-            String cljzurl = "http://ad.service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", 0).getString("cityId", "51")
+            String cljzurl = "http://ad.service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")
                     + "&type=39&gdType=2";
             IRequest.get(this, cljzurl, null, new RequestJsonListener<JSONObject>() {
                 @Override
@@ -690,7 +690,7 @@ public class MainActivity extends FragmentActivity
      */
     private void requestWFCJGuangGaoDa() {
         if (MyPreference.getInstance(MainActivity.this).getCLJZWFGG().equals("1")) {
-            String cljzurl = "http://ad.service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", 0).getString("cityId", "51")
+            String cljzurl = "http://ad.service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")
                     + "&type=36&gdType=1";
             IRequest.get(this, cljzurl, null, new RequestJsonListener<JSONObject>() {
                 @Override
@@ -725,7 +725,7 @@ public class MainActivity extends FragmentActivity
                 }
             });
         } else if (MyPreference.getInstance(MainActivity.this).getCLJZWFGG().equals("2")) {
-            String cljzurl = "http://ad.service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", 0).getString("cityId", "51")
+            String cljzurl = "http://ad.service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")
                     + "&type=36&gdType=2";
             IRequest.get(this, cljzurl, null, new RequestJsonListener<JSONObject>() {
                 @Override
@@ -1461,11 +1461,11 @@ public class MainActivity extends FragmentActivity
     private void tologin() {
         SharedPreferences.Editor editor = this.getSharedPreferences(
                 MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(),
-                0).edit();
+                MODE_PRIVATE).edit();
 
         if (this.getSharedPreferences(
                 MyPreference.getInstance(this).getUser_Jxt_ID(),
-                0).getBoolean("setNoMM", false)
+                MODE_PRIVATE).getBoolean("setNoMM", false)
                 && MyPreference.getInstance(getBaseContext()).getMain_isFirst() == 0) {
             editor.putBoolean("needMM", true);
         }

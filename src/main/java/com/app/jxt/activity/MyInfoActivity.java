@@ -155,17 +155,17 @@ public class MyInfoActivity extends Activity {
 										setResult(1, data);
 										finish();
 									}else {
-										Toast.makeText(getApplicationContext(),result.getString("msg"),1).show();
+										Toast.makeText(getApplicationContext(),result.getString("msg"),Toast.LENGTH_LONG).show();
 									}
 								}catch (Exception ex){}
 							}
 							else{
-								Toast.makeText(getApplicationContext(),"网络连接失败，请重试！",1).show();
+								Toast.makeText(getApplicationContext(),"网络连接失败，请重试！",Toast.LENGTH_LONG).show();
 							}
 						}
 						@Override
 						public void requestError(VolleyError error) {
-							Toast.makeText(getApplicationContext(),"网络连接失败，请重试！",1).show();
+							Toast.makeText(getApplicationContext(),"网络连接失败，请重试！",Toast.LENGTH_LONG).show();
 						}
 					});
 					aq=new AQuery(MyInfoActivity.this);

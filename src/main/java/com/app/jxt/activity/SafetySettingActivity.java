@@ -432,7 +432,7 @@ public class SafetySettingActivity extends FragmentActivity implements
 		super.onCreate(savedInstanceState);
 		initTitle();
 		setLandHorizontalOrVertical(false);
-		sp = this.getSharedPreferences(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(), 0);
+		sp = this.getSharedPreferences(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 		editor = sp.edit();
 		new AQuery(SafetySettingActivity.this).id(R.id.SetPassword).clicked(SafetySettingActivity.this, "cbLocusPW");
 		this.switch_main_3 = (SwitchButtonView) this.findViewById(R.id.switch_main_3);
@@ -612,11 +612,11 @@ public class SafetySettingActivity extends FragmentActivity implements
 	protected void onResume() {
 		super.onResume();
 		SharedPreferences sharedPreferencesa = this.getApplicationContext().getSharedPreferences(
-				MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID(), 0);
+				MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 		sharedPreferencesa.edit();
 
 		SharedPreferences sharedPreferences = this.getSharedPreferences(
-				MyPreference.getInstance(this).getUser_Jxt_ID(), 0);
+				MyPreference.getInstance(this).getUser_Jxt_ID(), MODE_PRIVATE);
 		boolean isSave = sharedPreferences.getBoolean("needMM", false);
 
 		if (isSave) {
@@ -737,13 +737,13 @@ public class SafetySettingActivity extends FragmentActivity implements
 			switch (jiazaiint) {
 			case 1: {
 				SharedPreferences sharedPreferencesa = this.getApplicationContext()
-						.getSharedPreferences(MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID(), 0);
+						.getSharedPreferences(MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 				SharedPreferences.Editor editora = sharedPreferencesa.edit();
 				editora.putBoolean("isSave", false);
 				editora.putBoolean("needMM", false);
 				editora.commit();
 				sharedPreferencesa = this.getSharedPreferences(
-						MyPreference.getInstance(SafetySettingActivity.this).getUser_Jxt_ID(), 0);
+						MyPreference.getInstance(SafetySettingActivity.this).getUser_Jxt_ID(), MODE_PRIVATE);
 				editora = sharedPreferencesa.edit();
 				editora.clear();
 				editora.commit();
@@ -767,7 +767,7 @@ public class SafetySettingActivity extends FragmentActivity implements
 				startActivity(intent);
 				Log.e("退出退出退出", "退出退出退出");
 				Log.e("退出退出退出", String.valueOf(
-						getSharedPreferences(MyPreference.getInstance(SafetySettingActivity.this).getUser_Jxt_ID(), 0)
+						getSharedPreferences(MyPreference.getInstance(SafetySettingActivity.this).getUser_Jxt_ID(), MODE_PRIVATE)
 								.getBoolean("isSave", false)));
 				if (custondialog != null) {
 					custondialog.dismiss();
@@ -888,13 +888,13 @@ public class SafetySettingActivity extends FragmentActivity implements
 					public void onSuccess(Response<String> response) {
 						hideLoading();
 						SharedPreferences sharedPreferencesa = getApplicationContext()
-								.getSharedPreferences(MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID(), 0);
+								.getSharedPreferences(MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 						SharedPreferences.Editor editora = sharedPreferencesa.edit();
 						editora.putBoolean("isSave", false);
 						editora.putBoolean("needMM", false);
 						editora.commit();
 						sharedPreferencesa = getSharedPreferences(
-								MyPreference.getInstance(SafetySettingActivity.this).getUser_Jxt_ID(), 0);
+								MyPreference.getInstance(SafetySettingActivity.this).getUser_Jxt_ID(), MODE_PRIVATE);
 						editora = sharedPreferencesa.edit();
 						editora.clear();
 						editora.commit();
@@ -918,7 +918,7 @@ public class SafetySettingActivity extends FragmentActivity implements
 						startActivity(intent);
 						Log.e("退出退出退出", "退出退出退出");
 						Log.e("退出退出退出", String.valueOf(
-								getSharedPreferences(MyPreference.getInstance(SafetySettingActivity.this).getUser_Jxt_ID(), 0)
+								getSharedPreferences(MyPreference.getInstance(SafetySettingActivity.this).getUser_Jxt_ID(), MODE_PRIVATE)
 										.getBoolean("isSave", false)));
 					}
 					@Override

@@ -101,14 +101,14 @@ public class SelectFindType extends Activity {
 										MyPreference.getInstance(getBaseContext()).SetTel("");
 										MyPreference.getInstance(getBaseContext()).SetPassword("");
 										MyPreference.getInstance(getBaseContext()).SetPhpSession("");
-										Toast.makeText(SelectFindType.this.getApplicationContext(),"修改成功",1).show();
+										Toast.makeText(SelectFindType.this.getApplicationContext(),"修改成功",Toast.LENGTH_LONG).show();
 										Intent intent=new Intent();
 										intent.setClass(SelectFindType.this.getBaseContext(), MemberFragmentActivity.class);
 										intent.putExtra("login", 0);
 										startActivity(intent);
 										finish();
 									}else {
-										Toast.makeText(getApplicationContext(),result.getString("msg"),1).show();
+										Toast.makeText(getApplicationContext(),result.getString("msg"),Toast.LENGTH_LONG).show();
 									}
 								}catch (Exception ex){}
 							}
@@ -119,7 +119,7 @@ public class SelectFindType extends Activity {
 
 						@Override
 						public void requestError(VolleyError error) {
-							Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", 1).show();
+							Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", Toast.LENGTH_LONG).show();
 						}
 					});
 				}

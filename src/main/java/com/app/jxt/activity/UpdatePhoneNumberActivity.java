@@ -168,7 +168,7 @@ public class UpdatePhoneNumberActivity extends Activity {
                                                 // 2.发送验证码
                                                 sendMessage();
                                             } else {
-                                                Toast.makeText(getApplicationContext(), result.getString("msg"), 1).show();
+                                                Toast.makeText(getApplicationContext(), result.getString("msg"), Toast.LENGTH_LONG).show();
                                             }
                                         } catch (Exception e) {
                                         }
@@ -178,7 +178,7 @@ public class UpdatePhoneNumberActivity extends Activity {
 
                                 @Override
                                 public void requestError(VolleyError error) {
-                                    Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", 1).show();
+                                    Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", Toast.LENGTH_LONG).show();
                                 }
                             });
                 }
@@ -207,10 +207,10 @@ public class UpdatePhoneNumberActivity extends Activity {
                     Log.e("****************", "aa" + result.toString());
                     try {
                         if (result.getString("status").equals("00")) {
-                            Toast.makeText(UpdatePhoneNumberActivity.this, "验证码已经成功发送，请稍后", 1).show();
+                            Toast.makeText(UpdatePhoneNumberActivity.this, "验证码已经成功发送，请稍后", Toast.LENGTH_LONG).show();
                         } else {
                             Log.e("****************", "a");
-                            Toast.makeText(UpdatePhoneNumberActivity.this, result.getString("msg"), 1).show();
+                            Toast.makeText(UpdatePhoneNumberActivity.this, result.getString("msg"), Toast.LENGTH_LONG).show();
                             mhandler.sendMessageDelayed(Message.obtain(), 1000);
 
                         }
@@ -218,14 +218,14 @@ public class UpdatePhoneNumberActivity extends Activity {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(UpdatePhoneNumberActivity.this, "网络状态异常，请重试", 1).show();
+                    Toast.makeText(UpdatePhoneNumberActivity.this, "网络状态异常，请重试", Toast.LENGTH_LONG).show();
                     mhandler.sendMessageDelayed(Message.obtain(), 1000);
                 }
             }
 
             @Override
             public void requestError(VolleyError error) {
-                Toast.makeText(UpdatePhoneNumberActivity.this, "网络状态异常，请重试", 1).show();
+                Toast.makeText(UpdatePhoneNumberActivity.this, "网络状态异常，请重试", Toast.LENGTH_LONG).show();
                 mhandler.sendMessageDelayed(Message.obtain(), 1000);
             }
 
@@ -314,7 +314,7 @@ public class UpdatePhoneNumberActivity extends Activity {
                                         if (custondialog != null) {
                                             custondialog.dismiss();
                                         }
-                                        Toast.makeText(UpdatePhoneNumberActivity.this, result.getString("msg"), 1).show();
+                                        Toast.makeText(UpdatePhoneNumberActivity.this, result.getString("msg"), Toast.LENGTH_LONG).show();
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -323,7 +323,7 @@ public class UpdatePhoneNumberActivity extends Activity {
                                 if (custondialog != null) {
                                     custondialog.dismiss();
                                 }
-                                Toast.makeText(UpdatePhoneNumberActivity.this, "网路环境异常，验证失败", 1).show();
+                                Toast.makeText(UpdatePhoneNumberActivity.this, "网路环境异常，验证失败", Toast.LENGTH_LONG).show();
                             }
                         }
 
@@ -332,7 +332,7 @@ public class UpdatePhoneNumberActivity extends Activity {
                             if (custondialog != null) {
                                 custondialog.dismiss();
                             }
-                            Toast.makeText(UpdatePhoneNumberActivity.this, "网路环境异常，验证失败", 1).show();
+                            Toast.makeText(UpdatePhoneNumberActivity.this, "网路环境异常，验证失败", Toast.LENGTH_LONG).show();
                         }
                     });
 
@@ -362,20 +362,20 @@ public class UpdatePhoneNumberActivity extends Activity {
                                     setResult(2, intent);
                                     UpdatePhoneNumberActivity.this.finish();
                                 } else {
-                                    Toast.makeText(getApplicationContext(), "修改失败", 1).show();
+                                    Toast.makeText(getApplicationContext(), "修改失败", Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                             }
 
                         } else {
-                            Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", 1).show();
+                            Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", Toast.LENGTH_LONG).show();
                         }
 
                     }
 
                     @Override
                     public void requestError(VolleyError error) {
-                        Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", 1).show();
+                        Toast.makeText(getApplicationContext(), "网络连接失败，请重试！", Toast.LENGTH_LONG).show();
                     }
                 });
 

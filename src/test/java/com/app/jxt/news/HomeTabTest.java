@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -34,7 +35,7 @@ public class HomeTabTest {
 	@Before
 	public void setUp() {
 		Net.begin();
-		RuntimeEnvironment.getApplication().getSharedPreferences("location", 0).edit().putString("cityId", "52").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("location", Context.MODE_PRIVATE).edit().putString("cityId", "52").commit();
 		Net.login();
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -34,7 +35,7 @@ public class NewsTest {
 	@Before
 	public void setUp() {
 		Net.begin();
-		RuntimeEnvironment.getApplication().getSharedPreferences("location", 0).edit().putString("cityId", "52").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("location", Context.MODE_PRIVATE).edit().putString("cityId", "52").commit();
 	}
 
 	/** n news rows with ids from..from+n-1, in FragmentGA's "announcement" form. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -38,7 +39,7 @@ public class SafetyTest {
 	@Before
 	public void setUp() {
 		Net.begin();
-		RuntimeEnvironment.getApplication().getSharedPreferences("location", 0).edit().putString("cityId", "52").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("location", Context.MODE_PRIVATE).edit().putString("cityId", "52").commit();
 	}
 
 	private static String video(int i) {

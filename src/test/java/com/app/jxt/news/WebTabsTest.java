@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -30,7 +31,7 @@ public class WebTabsTest {
 	@Before
 	public void setUp() {
 		Net.begin();
-		RuntimeEnvironment.getApplication().getSharedPreferences("location", 0).edit().putString("cityId", "52").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("location", Context.MODE_PRIVATE).edit().putString("cityId", "52").commit();
 		Net.login();
 	}
 

@@ -45,7 +45,7 @@ final class Web {
         preference.setUser_Jxt_Id(USER);
         preference.SetTel(TEL);
         preference.setRow(2);
-        context.getSharedPreferences("location", 0).edit().putString("cityId", "51").putString("city", "长春").commit();
+        context.getSharedPreferences("location", Context.MODE_PRIVATE).edit().putString("cityId", "51").putString("city", "长春").commit();
     }
 
     /**

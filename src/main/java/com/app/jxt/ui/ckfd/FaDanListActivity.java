@@ -535,10 +535,10 @@ public class FaDanListActivity extends FragmentActivity implements SlidingDelete
 									System.out.println(result);
 									try {
 										if (result.getString("status").equals("00")) {
-											Toast.makeText(FaDanListActivity.this.getApplicationContext(), "删除成功", 1)
+											Toast.makeText(FaDanListActivity.this.getApplicationContext(), "删除成功", Toast.LENGTH_LONG)
 													.show();
 										} else {
-											Toast.makeText(FaDanListActivity.this.getBaseContext(), "删除失败", 1)
+											Toast.makeText(FaDanListActivity.this.getBaseContext(), "删除失败", Toast.LENGTH_LONG)
 													.show();
 
 										}

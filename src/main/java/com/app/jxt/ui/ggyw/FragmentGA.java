@@ -72,7 +72,7 @@ public class FragmentGA extends Fragment implements View.OnClickListener {
 	}
 
 	private void initView() {
-		preferences = getActivity().getSharedPreferences("location", 0);
+		preferences = getActivity().getSharedPreferences("location", Context.MODE_PRIVATE);
 
 		clickedPositions = new ArrayList<>();
 		zdView = (AutoListView) view.findViewById(R.id.gonggao_listView1);

@@ -84,7 +84,7 @@ public class FragmentGB extends Fragment implements View.OnClickListener {
 
 	private void initView() {
 
-		preferences = getActivity().getSharedPreferences("location", 0);
+		preferences = getActivity().getSharedPreferences("location", Context.MODE_PRIVATE);
 		clickedPositions = new ArrayList<Integer>();
 		listView = (AutoListView) view.findViewById(R.id.gonggao_listView1);
 		aImageView = (ImageView) view.findViewById(R.id.sbsbsb_img1_ggyw);

@@ -370,7 +370,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 														.getString("tel"));
 										setAliasa(userid);
 										MyPreference.getInstance(getBaseContext()).setRow(2);
-										SharedPreferences mySharePreferences = getSharedPreferences(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(), 0);
+										SharedPreferences mySharePreferences = getSharedPreferences(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 										Editor  editor = mySharePreferences.edit();
 										boolean  sss = true;
 										editor.putBoolean("needMM", sss);
@@ -609,7 +609,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 	// 登录方法
 	public void login() {
 		mySharePreferences = getBaseContext().getSharedPreferences("xzglength",
-				0);
+				MODE_PRIVATE);
 		editor1 = mySharePreferences.edit();
 
 		// 登录
@@ -684,7 +684,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 											NiMaDeDengLuBaoCunShiTiLei
 													.getInstance()
 													.setSuccessLogin(true);
-											SharedPreferences mySharePreferences = getSharedPreferences(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(), 0);
+											SharedPreferences mySharePreferences = getSharedPreferences(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 											Editor  editor = mySharePreferences.edit();
 											boolean  sss = true;
 											editor.putBoolean("needMM", sss);
@@ -1993,7 +1993,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 
 		params.put("provinceId","7");
 
-		params.put("cityId", getSharedPreferences("location", 0).getString("cityId", "51"));
+		params.put("cityId", getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51"));
 		String url = "https://api.app.example/v25/manage/index.php/Home/User/setUserRegion";
 		IRequest.post(MemberFragmentActivity.this, url, null, params, new RequestJsonListener<JSONObject>() {
 			@Override

@@ -561,8 +561,8 @@ public class MyInformation extends Activity implements View.OnClickListener {
 			break;
 		case CAMERA_WITH_DATA:// 调用相机后返回
 			Log.i("resultCode", "" + resultCode);
-			// 0 is RESULT_CANCELED. The early return also skips super.onActivityResult.
-			if (resultCode == 0) {
+			// The early return also skips super.onActivityResult.
+			if (resultCode == RESULT_CANCELED) {
 				return;
 			}
 			Log.i("createnum", "" + createnum);
@@ -573,7 +573,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 			break;
 		case CUT_PHOTO:
 			Log.i("CUT_PHOTO", "" + resultCode);
-			if (resultCode == 0) {
+			if (resultCode == RESULT_CANCELED) {
 				return;
 			}
 			if (data != null) {

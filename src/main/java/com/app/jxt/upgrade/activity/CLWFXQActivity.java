@@ -604,7 +604,7 @@ public class CLWFXQActivity extends Activity {
                                                 .show();
                                     } else {
                                         // The literal 1 is the value of Toast.LENGTH_LONG.
-                                        Toast.makeText(this, "数据异常", 1).show();
+                                        Toast.makeText(this, "数据异常", Toast.LENGTH_LONG).show();
                                     }
                                 }
                             }

@@ -274,7 +274,7 @@ public class FBRBCChaJiaoActivity  extends Activity implements FBRBCCLChajiaoWFA
 
     public void initGuanggao() {
         if (MyPreference.getInstance(this).getCLJZWFGG().equals("1")) {
-            IRequest.get(this, "http://ad.vehicle-service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", 0).getString("cityId", "51") + "&type=39&gdType=1", null, new RequestJsonListener<JSONObject>() {
+            IRequest.get(this, "http://ad.vehicle-service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51") + "&type=39&gdType=1", null, new RequestJsonListener<JSONObject>() {
                 @Override
                 public void requestSuccess(JSONObject result) {
                     try {
@@ -307,7 +307,7 @@ public class FBRBCChaJiaoActivity  extends Activity implements FBRBCCLChajiaoWFA
 
             MyPreference.getInstance(this).setCLJZWFGG("2");
         } else if (MyPreference.getInstance(this).getCLJZWFGG().equals("2")) {
-            IRequest.get(this, "http://ad.vehicle-service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", 0).getString("cityId", "51") + "&type=39&gdType=2", null, new RequestJsonListener<JSONObject>() {
+            IRequest.get(this, "http://ad.vehicle-service.example/Home/Advertisement/getImage_s?&provinceId=7&cityId=" + getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51") + "&type=39&gdType=2", null, new RequestJsonListener<JSONObject>() {
                 @Override
                 public void requestSuccess(JSONObject result) {
                     try {

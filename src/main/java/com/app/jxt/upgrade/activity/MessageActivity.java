@@ -591,14 +591,14 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 								if (result.getString("status").equals("00")) {
 									ggList.remove(ggItem);
 									adapter2.notifyDataSetChanged();
-									Toast.makeText(MessageActivity.this, "删除成功", 1)
+									Toast.makeText(MessageActivity.this, "删除成功", Toast.LENGTH_LONG)
 											.show();
 									if(ggList.size()==0){
 										listView2.setVisibility(View.GONE);
 										img2.setVisibility(View.VISIBLE);
 									}
 								} else {
-									Toast.makeText(MessageActivity.this, "删除失败", 1)
+									Toast.makeText(MessageActivity.this, "删除失败", Toast.LENGTH_LONG)
 											.show();
 								}
 							} catch (JSONException e) {
@@ -609,7 +609,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 
 					@Override
 					public void requestError(VolleyError error) {
-						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", 0)
+						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", Toast.LENGTH_SHORT)
 								.show();
 					}
 				});
@@ -630,14 +630,14 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 								if (result.getString("status").equals("00")) {
 									xtList.remove(xtItem);
 									adapter1.notifyDataSetChanged();
-									Toast.makeText(MessageActivity.this, "删除成功", 1)
+									Toast.makeText(MessageActivity.this, "删除成功", Toast.LENGTH_LONG)
 											.show();
 									if(xtList.size()==0){
 										listView1.setVisibility(View.GONE);
 										img1.setVisibility(View.VISIBLE);
 									}
 								} else {
-									Toast.makeText(MessageActivity.this, "删除失败", 1)
+									Toast.makeText(MessageActivity.this, "删除失败", Toast.LENGTH_LONG)
 											.show();
 								}
 							} catch (JSONException e) {
@@ -648,7 +648,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 
 					@Override
 					public void requestError(VolleyError error) {
-						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", 0)
+						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", Toast.LENGTH_SHORT)
 								.show();
 					}
 				});
@@ -788,7 +788,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 					@Override
 					public void requestError(VolleyError error) {
 						listView1.onLoadComplete();
-						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", 1)
+						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", Toast.LENGTH_LONG)
 								.show();
 
 					}
@@ -822,7 +822,7 @@ public class MessageActivity extends FragmentActivity implements View.OnClickLis
 					@Override
 					public void requestError(VolleyError error) {
 						listView2.onLoadComplete();
-						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", 1)
+						Toast.makeText(getApplicationContext(), "暂无数据，请稍后重试", Toast.LENGTH_LONG)
 								.show();
 
 					}

@@ -38,7 +38,7 @@ public class DownApkService extends Service {
             // resolves outside the downloads directory, so nothing is queued.
             if (!TextUtils.isEmpty(downloadUrl) && !TextUtils.isEmpty(title)
                     && isInDownloadsDir(title + ".apk")) {
-                mSp = getSharedPreferences("downloadApk", 0);
+                mSp = getSharedPreferences("downloadApk", MODE_PRIVATE);
                 long downloadId = downloadApk(downloadUrl, title);
                 // This overwrites any earlier id, so only the latest download can be looked up.
                 mSp.edit().putLong("downloadId", downloadId).commit();

@@ -2,6 +2,7 @@ package com.app.jxt.upgrade.webview;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -175,7 +176,7 @@ public class HuoDonFragment extends Fragment {
             return;
         }
         this.mWebView.setVisibility(View.GONE);
-        sp = getActivity().getSharedPreferences("location", 0);
+        sp = getActivity().getSharedPreferences("location", Context.MODE_PRIVATE);
         mWebView.loadUrl(MyPreference.getInstance(getActivity().getBaseContext()).getMyActivityUrl() + "?provinceId=7&cityId=" + sp.getString("cityId", "51") + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
         this.mWebView.addJavascriptInterface(new JavaScriptinterface(getActivity().getApplicationContext(), getActivity().getBaseContext(), getActivity(), this), "android");
         this.mWebView.setDownloadListener(new MyWebViewDownLoadListener());

@@ -835,7 +835,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																						jiawangzhi = "https://api.service.example/v25/manage/index.php/"
 																								+ "Home/News/heavyrecommendList?provinceId="
 																								+ "7" + "&" + "cityId="
-																								+ getSharedPreferences("location", 0).getString("cityId", "51");
+																								+ getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51");
 																						mWebView.loadUrl(jiawangzhi);
 																					} else {
 																						if (getIntent().getStringExtra("path") != null
@@ -979,7 +979,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																																				+ "/cityId/"
 																																				+ getSharedPreferences(
 																																						"location",
-																																						0)
+																																						MODE_PRIVATE)
 																																						.getString(
 																																								"cityId",
 																																								"51"));
@@ -1065,7 +1065,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 																																									+ "/cityId/"
 																																									+ getSharedPreferences(
 																																											"location",
-																																											0).getString(
+																																											MODE_PRIVATE).getString(
 																																											"cityId",
 																																											"51")
 																																									+ "/sourceId/1/userId/"
@@ -1877,7 +1877,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("clwftype", "clwfgg");
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, "5", map, (int) (strEnd - strStart));
 						finish();
 					} else if ("famentjz_guanggao".equals(getIntent().getStringExtra("path")) && strStart != null) {
@@ -1886,7 +1886,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("jzwftype", "jzwfgg");
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, "6", map, (int) (strEnd - strStart));
 						finish();
 					} else if ("cl_xx_cjpg".equals(getIntent().getStringExtra("path"))) {
@@ -1905,7 +1905,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("qipingtype", "qipinggg");
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, getIntent().getStringExtra("qipinglunbo"), map,
 								(int) (strEnd - strStart));
 
@@ -1973,7 +1973,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("clxxtype", getIntent().getStringExtra("clxxType"));
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, "3", map, (int) (strEnd - strStart));
 						finish();
 					} else if ("jz_xx_gg".equals(getIntent().getStringExtra("path")) && strStart != null) {
@@ -1982,7 +1982,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("jzxxtype", getIntent().getStringExtra("jzxxType"));
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, "30", map, (int) (strEnd - strStart));
 						finish();
 					} else if ("bannerJumpLunBoOne".equals(getIntent().getStringExtra("pathLunBoOne"))
@@ -1993,7 +1993,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("lunboTypeLunBoOne", getIntent().getStringExtra("lunboTypeLunBoOne"));
 						CiTyReturn.getInstance();
 						map.put("cityLunBoOne",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, getIntent().getStringExtra("lunboTypeLunBoOne"), map,
 								(int) (strEnd - strStart));
 						finish();
@@ -2004,7 +2004,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("lunboTypeLunBoTwo", getIntent().getStringExtra("lunboTypeLunBoTwo"));
 						CiTyReturn.getInstance();
 						map.put("cityLunBoTwo",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, getIntent().getStringExtra("lunboTypeLunBoTwo"), map,
 								(int) (strEnd - strStart));
 						finish();
@@ -2283,7 +2283,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("clwftype", "clwfgg");
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, "5", map, (int) (strEnd - strStart));
 						finish();
 					} else if ("famentjz_guanggao".equals(getIntent().getStringExtra("path")) && strStart != null) {
@@ -2292,7 +2292,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("jzwftype", "jzwfgg");
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, "6", map, (int) (strEnd - strStart));
 						finish();
 					} else if ("cl_xx_cjpg".equals(getIntent().getStringExtra("path"))) {
@@ -2311,7 +2311,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("qipingtype", "qipinggg");
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, getIntent().getStringExtra("qipinglunbo"), map,
 								(int) (strEnd - strStart));
 
@@ -2379,7 +2379,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("clxxtype", getIntent().getStringExtra("clxxType"));
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, "3", map, (int) (strEnd - strStart));
 						finish();
 					} else if ("jz_xx_gg".equals(getIntent().getStringExtra("path")) && strStart != null) {
@@ -2388,7 +2388,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("jzxxtype", getIntent().getStringExtra("jzxxType"));
 						CiTyReturn.getInstance();
 						map.put("city",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, "30", map, (int) (strEnd - strStart));
 						finish();
 					} else if ("bannerJumpLunBoOne".equals(getIntent().getStringExtra("pathLunBoOne"))
@@ -2398,7 +2398,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("lunboTypeLunBoOne", getIntent().getStringExtra("lunboTypeLunBoOne"));
 						CiTyReturn.getInstance();
 						map.put("cityLunBoOne",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, getIntent().getStringExtra("lunboTypeLunBoOne"), map,
 								(int) (strEnd - strStart));
 						finish();
@@ -2409,7 +2409,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 						map.put("lunboTypeLunBoTwo", getIntent().getStringExtra("lunboTypeLunBoTwo"));
 						CiTyReturn.getInstance();
 						map.put("cityLunBoTwo",
-								CiTyReturn.getCityId(getSharedPreferences("location", 0).getString("cityId", "51")));
+								CiTyReturn.getCityId(getSharedPreferences("location", MODE_PRIVATE).getString("cityId", "51")));
 						DjxUtils.umengLun(this, getIntent().getStringExtra("lunboTypeLunBoTwo"), map,
 								(int) (strEnd - strStart));
 						finish();
@@ -2789,8 +2789,8 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 		/* 获取位置 */
 		@JavascriptInterface
 		public String getCurrentPosition() {
-			String str = "{\"lng\":\"" + getSharedPreferences("location", 0).getString("longitude", "0") + "\",\"lat\":\""
-					+ getSharedPreferences("location", 0).getString("latiude", "0") + "\",\"name\":\"\",\"address\":\"" + "" + "\"}";
+			String str = "{\"lng\":\"" + getSharedPreferences("location", MODE_PRIVATE).getString("longitude", "0") + "\",\"lat\":\""
+					+ getSharedPreferences("location", MODE_PRIVATE).getString("latiude", "0") + "\",\"name\":\"\",\"address\":\"" + "" + "\"}";
 
 			return str;
 		}
@@ -2854,7 +2854,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 
 		@JavascriptInterface
 		public JSONObject getCity() {
-			SharedPreferences shared = getSharedPreferences("location", 0);
+			SharedPreferences shared = getSharedPreferences("location", MODE_PRIVATE);
 			StringBuffer buffer = new StringBuffer();
 			buffer.append("{").append("\"provinceId\":\"").append(shared.getString("provinceId", "7")).append("\",")
 					.append("\"province\":\"").append(shared.getString("province", "吉林")).append("\",").append("\"cityId\":\"")

@@ -429,9 +429,9 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the request code used in camera(), and -1 is RESULT_OK. Cancelled captures leave
-        // the callback unanswered.
-        if (requestCode == 100 && resultCode == -1) {
+        // 100 is the request code used in camera(). Cancelled captures leave the callback
+        // unanswered.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             try {
                 //直接将拍摄图片插入到系统相册
                 MediaStore.Images.Media.insertImage(getContentResolver(), cameraFile.getAbsolutePath(), cameraFileName, null);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -228,7 +229,7 @@ public class ProfileTest {
 		list.performItemClick(null, 1, 0);
 		Net.await(city::isFinishing);
 		assertTrue(Net.log(), Net.log().contains("provinceId=7&cityId=52"));
-		assertEquals("52", city.getSharedPreferences("location", 0).getString("cityId", ""));
+		assertEquals("52", city.getSharedPreferences("location", Context.MODE_PRIVATE).getString("cityId", ""));
 	}
 
 	/** 地区 by the located city: a fix in 辽宁 is sent with 辽宁's province id. */

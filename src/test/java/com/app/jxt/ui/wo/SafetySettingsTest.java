@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public class SafetySettingsTest {
 		SafetySettingActivity a = open();
 
 		a.findViewById(R.id.switch_main_3).performClick();
-		assertFalse(a.getSharedPreferences("10086", 0).getBoolean("clxxMM", true));
+		assertFalse(a.getSharedPreferences("10086", Context.MODE_PRIVATE).getBoolean("clxxMM", true));
 
 		assertEquals("2KB", ((TextView) a.findViewById(R.id.user_cache_num)).getText().toString());
 		a.findViewById(R.id.myClear).performClick();
