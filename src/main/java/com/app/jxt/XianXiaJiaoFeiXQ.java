@@ -79,7 +79,7 @@ public class XianXiaJiaoFeiXQ extends Activity implements View.OnClickListener {
 		setContentView(R.layout.under_line_pay);
 //		設置狀態欄
 		if(!StatusBarUtil.hasNavBar(this)) {
-			if (android.os.Build.VERSION.SDK_INT > 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 				AndroidBugTreeObserverWorkaround.assistActivity(this);
 			}
 		}
@@ -87,7 +87,7 @@ public class XianXiaJiaoFeiXQ extends Activity implements View.OnClickListener {
 		if(!StatusBarUtil.hasNavBar(this)) {
 			//			设置透明状态栏
 			Log.e("www1", "www1");
-			if (android.os.Build.VERSION.SDK_INT >= 19) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.transparencyBar(XianXiaJiaoFeiXQ.this);
 			}
 		}
@@ -97,7 +97,7 @@ public class XianXiaJiaoFeiXQ extends Activity implements View.OnClickListener {
 		if(!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
 
-			if (android.os.Build.VERSION.SDK_INT >= 19) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 
 				StatusBarUtil.setTitleHeight(titlebarjiaoweilinear,XianXiaJiaoFeiXQ.this);
 			}

@@ -651,7 +651,7 @@ public class AYX_WjActivity extends Activity {
                     progressDialog.setProgress(i + 1);
                     // 发送广播，通知刷新图库的显示
                     File dirs = new File(s);
-                    if (Build.VERSION.SDK_INT >= 24) {//>=7.0
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//>=7.0
                         // On API 24 and up, the media scanner still needs a file Uri; it ignores
                         // content Uris.
                         localUri = Uri.fromFile(dirs);
@@ -1034,7 +1034,7 @@ public class AYX_WjActivity extends Activity {
         //判断有无虚拟导航栏
         if (!StatusBarUtil.hasNavBar(this)) {
             //大于等于19，设置状态栏透明
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 StatusBarUtil.transparencyBar(this);
             }
         }
@@ -1043,7 +1043,7 @@ public class AYX_WjActivity extends Activity {
         //判断有无虚拟导航栏
         if (!StatusBarUtil.hasNavBar(this)) {
             //大于等于19，设置标题栏获取状态栏的高度
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 StatusBarUtil.setTitleHeight(wjRlTitle, this);
             }
         } else {

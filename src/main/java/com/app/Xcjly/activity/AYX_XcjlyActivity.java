@@ -247,14 +247,14 @@ public class AYX_XcjlyActivity extends Activity {
      */
     private void setBarColor() {
         //判断是虚拟按键还是实体按键
-        if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= 19) {
+        if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //设置沉浸式
             StatusBarUtil.transparencyBar(this);
         }
 
         if (!StatusBarUtil.hasNavBar(this)) {
             //真正用于修改包含状态栏的布局控件
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 StatusBarUtil.setTitleHeight(wjRlTitle, this);
             }
         } else {

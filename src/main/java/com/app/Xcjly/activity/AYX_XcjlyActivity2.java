@@ -280,12 +280,12 @@ public class AYX_XcjlyActivity2 extends Activity {
      */
     private void setBarColor() {
         if (!StatusBarUtil.hasNavBar(this)) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 StatusBarUtil.transparencyBar(this);
             }
         }
         if (!StatusBarUtil.hasNavBar(this)) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 StatusBarUtil.setTitleHeight(wjRlTitle, this);
             }
         } else {

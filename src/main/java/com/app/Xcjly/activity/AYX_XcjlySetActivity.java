@@ -125,7 +125,7 @@ public class AYX_XcjlySetActivity extends Activity {
     @SuppressLint("ResourceAsColor")
     private void setBarColor() {
         //当4.4版本没有底部虚拟键的时候
-        if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= 19) {
+        if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Only without a navigation bar on API 19 and up; the title height below uses the same
             // condition.
             StatusBarUtil.transparencyBar(this);//沉浸式状态栏
@@ -133,7 +133,7 @@ public class AYX_XcjlySetActivity extends Activity {
 
         //当没有底部虚拟键的时候
         if (!StatusBarUtil.hasNavBar(this)) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 StatusBarUtil.setTitleHeight(ayxsetRlTitle, this);
             }
         } else {

@@ -98,7 +98,7 @@ public class JRCLXQ_Information extends FragmentActivity implements View.OnClick
 			pushserview = true;
 		}
 		if (!StatusBarUtil.hasNavBar(this)) {
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				AndroidBugTreeObserverWorkaround.assistActivity(this);
 			}
 		}
@@ -213,14 +213,14 @@ public class JRCLXQ_Information extends FragmentActivity implements View.OnClick
 		titlebarLinearlayout = (LinearLayout) findViewById(R.id.titlebarLinearlayout);
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.transparencyBar(this);
 			}
 		}
 
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.setTitleHeight(titlebarLinearlayout, this);
 			}
 		} else {

@@ -67,7 +67,7 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_jrjnfk_news);
 		if (!StatusBarUtil.hasNavBar(this)) {
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				AndroidBugTreeObserverWorkaround.assistActivity(this);
 			}
 		}
@@ -109,12 +109,12 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 		//下面的方法判断是否有虚拟按键，然后调节标题栏高度
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.transparencyBar(this);
 			}
 		} if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.setTitleHeight(titlebarLinearlayout, this);
 			}
 		}else{

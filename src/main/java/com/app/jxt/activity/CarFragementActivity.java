@@ -32,7 +32,7 @@ public class CarFragementActivity extends Activity {
 		// The layout is inflated before any findViewById below.
 		setContentView(R.layout.activity_car_fragement);
 		if(!StatusBarUtil.hasNavBar(this)) {
-			if (android.os.Build.VERSION.SDK_INT > 18) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 				AndroidBugTreeObserverWorkaround.assistActivity(CarFragementActivity.this);
 			}
 		}
@@ -44,13 +44,13 @@ public class CarFragementActivity extends Activity {
 		if(!StatusBarUtil.hasNavBar(this)) {
 			//			设置透明状态栏
 			Log.e("www1", "www1");
-			if (android.os.Build.VERSION.SDK_INT >= 19) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.transparencyBar(CarFragementActivity.this);
 			}
 		}
 		if(!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (android.os.Build.VERSION.SDK_INT >= 19) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
 
 				StatusBarUtil.setTitleHeight(titleClickLinearlayout,CarFragementActivity.this);
 			}

@@ -52,7 +52,7 @@ public class MyInfoActivity extends Activity {
 		// These helpers only run on devices without a navigation bar at API 19 or later. Such
 		// devices get a transparent status bar with the title padded beneath it.
 		if (!StatusBarUtil.hasNavBar(this)) {
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				AndroidBugTreeObserverWorkaround.assistActivity(this);
 			}}
 		//修改标题栏的方法
@@ -60,13 +60,13 @@ public class MyInfoActivity extends Activity {
 //判断有虚拟按键的手机
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1","www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.transparencyBar(this);}
 		}
 //判断有虚拟按键的手机
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1","www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.setTitleHeight(titleClickLinearlayout,this);}
 		}
 

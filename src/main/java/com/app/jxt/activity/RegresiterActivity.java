@@ -724,20 +724,20 @@ public class RegresiterActivity extends Activity implements
 	private void initTitle() {
 		this.setContentView(R.layout.activity_regresiter);
 		PushApplication.addActivity(this);
-		if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= 19) {
+		if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			AndroidBugTreeObserverWorkaround.assistActivity(this);
 		}
 		regresiterlinear = (LinearLayout) findViewById(R.id.regresiterlinear);
 
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.transparencyBar(RegresiterActivity.this);
 			}
 		}
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.setTitleHeight(regresiterlinear, this);
 			}
 		} else {

@@ -130,7 +130,7 @@ public class SafetySettingActivity extends FragmentActivity implements
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		i.setAction(Intent.ACTION_VIEW);
 		Uri uri = null;
-		if (android.os.Build.VERSION.SDK_INT >= 24) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
 			//版本在7.0以上是不能直接通过uri访问的
 			uri = FileProvider.getUriForFile(getBaseContext(), "com.app.jxt.myfileprovider", apkfile);
 		} else {

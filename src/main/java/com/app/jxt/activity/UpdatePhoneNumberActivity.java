@@ -96,20 +96,20 @@ public class UpdatePhoneNumberActivity extends Activity {
         setContentView(R.layout.activity_update_number);
         if (!StatusBarUtil.hasNavBar(this)) {
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 AndroidBugTreeObserverWorkaround.assistActivity(this);
             }
         }
         findpasswordlinear = (LinearLayout) findViewById(R.id.findpasswordlinear);
         if (!StatusBarUtil.hasNavBar(this)) {
             Log.e("www1", "www1");
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 StatusBarUtil.transparencyBar(this);
             }
         }
         if (!StatusBarUtil.hasNavBar(this)) {
             Log.e("www1", "www1");
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 StatusBarUtil.setTitleHeight(findpasswordlinear, this);
             }
         } else {

@@ -143,7 +143,7 @@ public class PaiHangFragment extends Fragment {
 
         // 允许使用Javascript
         mWebView.getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
         }
         // 设置可以支持缩放

@@ -27,7 +27,7 @@ public class AboutUsWebActivity extends Activity {
 		// This runs after setContentView, so the layout is already in place. It applies only on
 		// API 19 and up without a navigation bar.
 		if (!StatusBarUtil.hasNavBar(this)) {
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				AndroidBugTreeObserverWorkaround.assistActivity(this);
 			}
 		}
@@ -35,7 +35,7 @@ public class AboutUsWebActivity extends Activity {
 		// 无虚拟导航栏时使用透明状态栏并调整标题高度，否则设置状态栏颜色
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.transparencyBar(this);
 			}
 		}
@@ -43,7 +43,7 @@ public class AboutUsWebActivity extends Activity {
 		// colour is changed.
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.setTitleHeight(titleClickLinearlayout, this);
 			}
 		} else {

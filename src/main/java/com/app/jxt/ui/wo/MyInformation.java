@@ -335,7 +335,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 				}
 				tempFile = new File(PHOTO_DIR, getPhotoFileName());// 局部存储
 				temppath = tempFile.getAbsolutePath();
-				if (Build.VERSION.SDK_INT >= 24) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 					tempuri = FileProvider.getUriForFile(MyInformation.this,
 							"com.app.jxt.myfileprovider", tempFile);
 				} else {
@@ -523,7 +523,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 
 	public void startPhotoZoom(Uri uri) {
 		Intent intent = new Intent("com.android.camera.action.CROP");
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			// The crop app receives a content URI on API 24+ and cannot open it without this read
 			// grant.
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 授予裁剪程序读取该uri的权限
@@ -784,7 +784,7 @@ public class MyInformation extends Activity implements View.OnClickListener {
 		PushApplication.addActivity(MyInformation.this);
 		// The layout workaround and the transparent status bar apply only on API 19+ devices
 		// without a navigation bar. Devices with one get a solid status bar color.
-		if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= 19) {
+		if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			AndroidBugTreeObserverWorkaround.assistActivity(this);
 		}
 		if (MyPreference.getInstance(getBaseContext()).getShiMing().equals("1")) {
@@ -795,12 +795,12 @@ public class MyInformation extends Activity implements View.OnClickListener {
 			shimingStatus = "0";
 		}
 		titleClickLinearlayout = (LinearLayout) findViewById(R.id.titleClickLinearlayout);//标题view
-		if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= 19) {
+		if (!StatusBarUtil.hasNavBar(this) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			StatusBarUtil.transparencyBar(this);//沉浸栏
 		}
 		if (!StatusBarUtil.hasNavBar(this)) {
 
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.setTitleHeight(titleClickLinearlayout, this);//设置标题高度
 			}
 		} else {

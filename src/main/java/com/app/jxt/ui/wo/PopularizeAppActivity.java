@@ -52,7 +52,7 @@ public class PopularizeAppActivity extends Activity {
 		setContentView(R.layout.activity_popularize_app);
 		PushApplication.addActivity(this);
 		if (!StatusBarUtil.hasNavBar(this)) {
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				AndroidBugTreeObserverWorkaround.assistActivity(this);
 			}
 		}
@@ -60,13 +60,13 @@ public class PopularizeAppActivity extends Activity {
 		// 无虚拟导航栏时使用透明状态栏并调整标题高度，否则设置状态栏颜色
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.transparencyBar(this);
 			}
 		}
 		if (!StatusBarUtil.hasNavBar(this)) {
 			Log.e("www1", "www1");
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				StatusBarUtil.setTitleHeight(tuiguanglinear, this);
 			}
 		} else {

@@ -103,7 +103,7 @@ public class HuanZhengFragment extends Fragment {
 
         mawebView.getSettings().setJavaScriptEnabled(true);
         mawebView.getSettings().setSupportZoom(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mawebView, true);
         }
         mawebView.getSettings().setBuiltInZoomControls(true);

@@ -140,7 +140,7 @@ public class HuoDonFragment extends Fragment {
         pb = (ProgressBar) view.findViewById(R.id.pb_hd);
 
         mWebView.getSettings().setJavaScriptEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
         }
 

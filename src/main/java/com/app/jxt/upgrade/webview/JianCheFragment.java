@@ -98,7 +98,7 @@ public class JianCheFragment extends Fragment {
         pb = (ProgressBar)view.findViewById(com.app.jxt.R.id.pb_hd);
         mawebView.getSettings().setJavaScriptEnabled(true);
         mawebView.getSettings().setSupportZoom(true);
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             CookieManager.getInstance().setAcceptThirdPartyCookies(mawebView, true);
         }
         mawebView.getSettings().setBuiltInZoomControls(true);

@@ -647,7 +647,7 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 		});
 		mWebView.requestFocus();
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			CookieManager cookieManager = CookieManager.getInstance();
 			cookieManager.setAcceptThirdPartyCookies(mWebView, true);
 		}

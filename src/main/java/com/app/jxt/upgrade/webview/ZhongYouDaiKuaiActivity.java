@@ -416,7 +416,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
         cameraFile = new File(sdCardPath, fileName);
         //兼容7.0
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.app.jxt.myfileprovider", cameraFile);
         } else {
             imageUri = Uri.fromFile(cameraFile);
@@ -440,7 +440,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
             }
             //刷新相册以更新相册显示的图片
             Uri uri = null;
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 uri = Uri.fromFile(cameraFile);
             } else {
                 uri = Uri.fromFile(cameraFile);
