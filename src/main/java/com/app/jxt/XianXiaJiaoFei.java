@@ -139,8 +139,7 @@ public class XianXiaJiaoFei extends FragmentActivity implements View.OnClickList
 
                                     try {
                                         if (result != null) {
-                                            JSONObject jsonpanduan = result;
-                                            if (jsonpanduan.getString("status").equals("00")) {
+                                            if (result.getString("status").equals("00")) {
                                                 MyPreference.getInstance(getBaseContext()).setRow(2);
                                                 initdata();
                                             } else {
@@ -265,8 +264,7 @@ public class XianXiaJiaoFei extends FragmentActivity implements View.OnClickList
 
                                 try {
                                     if (result != null) {
-                                        JSONObject jsonpanduan = result;
-                                        if (jsonpanduan.getString("status").equals("00")) {
+                                        if (result.getString("status").equals("00")) {
                                             MyPreference.getInstance(getBaseContext()).setRow(2);
                                             loaddata();
                                         } else {

@@ -455,8 +455,7 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.dialog_defeat_jiazai_linearlayout:
-			int panduan = jiazaishibaipanduan;
-			switch (panduan) {
+			switch (jiazaishibaipanduan) {
 			case 1:
 				// 重新加载违法数据
 				if (defeatDialog != null) {
@@ -484,8 +483,7 @@ public class JRJnfk_news extends FragmentActivity implements View.OnClickListene
 			}
 			break;
 		case R.id.dialog_defeat_jiedbang_linearlayout:
-			int jiebang = jiebangwangluopanduan;
-			switch (jiebang) {
+			switch (jiebangwangluopanduan) {
 			case 1:
 				finish();
 				break;

@@ -35,8 +35,7 @@ public class AndroidBug {
         // check also stops requestLayout from looping, because the next pass sees an unchanged
         // height.
         if (usableHeightNow != usableHeightPrevious) {
-            int heightNow= usableHeightNow;
-                frameLayoutParams.height=heightNow;
+                frameLayoutParams.height=usableHeightNow;
             mChildOfContent.requestLayout();
             usableHeightPrevious = usableHeightNow;
         }

@@ -8,7 +8,6 @@ public class GsonUtil {
      */
     public static <T>  T parseJsonWithGson(String jsondata, Class<T> clazz){
         Gson mGson = new Gson();
-        T result = mGson.fromJson(jsondata, clazz);
-        return result;
+        return mGson.fromJson(jsondata, clazz);
     }
 }

@@ -372,8 +372,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 										MyPreference.getInstance(getBaseContext()).setRow(2);
 										SharedPreferences mySharePreferences = getSharedPreferences(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 										Editor  editor = mySharePreferences.edit();
-										boolean  sss = true;
-										editor.putBoolean("needMM", sss);
+										editor.putBoolean("needMM", true);
 										editor.commit();
 										setVip_loginedView();
 									} else {
@@ -686,8 +685,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 													.setSuccessLogin(true);
 											SharedPreferences mySharePreferences = getSharedPreferences(MyPreference.getInstance(getBaseContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 											Editor  editor = mySharePreferences.edit();
-											boolean  sss = true;
-											editor.putBoolean("needMM", sss);
+											editor.putBoolean("needMM", true);
 											editor.commit();
 											if (path == null) {
 												dismissDialog();

@@ -1189,8 +1189,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
 
         @Override
         public ImageView createImageView(Context context) {
-            ImageView aa = new RoundImageView(context);
-            return aa;
+            return new RoundImageView(context);
         }
     }
 

@@ -86,7 +86,6 @@ public class DownApkService extends Service {
         request.setAllowedOverRoaming(true);
         // enqueue returns at once with an id that identifies this download in later
         // DownloadManager queries.
-        long reference = downloadManager.enqueue(request);
-        return reference;
+        return downloadManager.enqueue(request);
     }
 }
