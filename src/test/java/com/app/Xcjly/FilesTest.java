@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50 the file browser, opened as the hub opens it ("shebei" device files, "laocal" phone files). */
+/** The file browser, opened as the hub opens it ("shebei" device files, "laocal" phone files). */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47 the dashcam hub, J51 its web pages; the hub started as MemberFragmentActivity starts it. */
+/** The dashcam hub and its web pages; the hub started as MemberFragmentActivity starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 

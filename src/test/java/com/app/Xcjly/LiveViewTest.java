@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48 the live view, started as the hub starts it (islx = the probe's recordstate, here 0). */
+/** The live view, started as the hub starts it (islx = the probe's recordstate, here 0). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49 the device settings (opened as the live view opens them) and the Wi-Fi password screen. */
+/** The device settings (opened as the live view opens them) and the Wi-Fi password screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J3: the city label on the home screen -> province -> city; the pick is saved and shown back. */
+/** The city label on the home screen -> province -> city; the pick is saved and shown back. */
 @RunWith(RobolectricTestRunner.class)
 public class CityJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** J2: an opened push notification (MyReceiver) opens the screen its action names, with its id. */
+/** An opened push notification (MyReceiver) opens the screen its action names, with its id. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 

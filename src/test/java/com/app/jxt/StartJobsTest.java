@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J1: the program starts from the launcher (Appstart) and shows MainActivity. */
+/** The program starts from the launcher (Appstart) and shows MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * J4: the update dialog offered at start downloads the served APK and hands it to the installer; the
+ * The update dialog offered at start downloads the served APK and hands it to the installer; the
  * settings screen's check hands the download to the system's DownloadManager (DownApkService).
  */
 @RunWith(RobolectricTestRunner.class)

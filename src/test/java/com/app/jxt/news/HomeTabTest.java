@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38: the home tab (HomeFragment2) with its ads, a logged-in user's violations and the three news tabs. */
+/** The home tab (HomeFragment2) with its ads, a logged-in user's violations and the three news tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 	private static final String ADS = "ads.adserver.example/androidapi/";

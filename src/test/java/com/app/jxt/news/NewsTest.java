@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: the announcement tabs and lists (NewsListActivity, FragmentGA-GC) and a message's detail (NewsDetailActivity). */
+/** The announcement tabs and lists (NewsListActivity, FragmentGA-GC) and a message's detail (NewsDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 	private static final String H = "/v25/manage/index.php/Home/";

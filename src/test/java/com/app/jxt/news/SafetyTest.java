@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J36 safety knowledge and videos (JingShi and its four lists), J37 the road pictures (XieChaActivity), both from the home menu. */
+/** Safety knowledge and videos (JingShi and its four lists); the road pictures (XieChaActivity), both from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetyTest {
 	private static final String H = "/v25/manage/index.php/Home/";

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: the activities and ranking tabs load their pages for the user, answer the pages' JS calls and show the pages' titles. */
+/** The activities and ranking tabs load their pages for the user, answer the pages' JS calls and show the pages' titles. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTabsTest {
 

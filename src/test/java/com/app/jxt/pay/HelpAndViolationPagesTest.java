@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: the payment help menu and its pages; J33: the violation photo, detail and list rows. */
+/** The payment help menu and its pages; the violation photo, detail and list rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndViolationPagesTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: offline tickets, from the decision number to the payment screen. */
+/** Offline tickets, from the decision number to the payment screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTicketTest {
 

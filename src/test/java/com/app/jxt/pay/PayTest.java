@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: paying an order through the gateway page and the order check. */
+/** Paying an order through the gateway page and the order check. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

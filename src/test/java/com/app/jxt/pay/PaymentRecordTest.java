@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J31: payment records, paged, deleted and opened. */
+/** Payment records, paged, deleted and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRecordTest {
 

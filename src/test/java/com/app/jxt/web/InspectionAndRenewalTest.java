@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 
-/** J42: inspection booking and licence renewal, the two tabs of one screen. */
+/** Inspection booking and licence renewal, the two tabs of one screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionAndRenewalTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J43: online study behind the face check, its guide page, and the face-check screen's permissions. */
+/** Online study behind the face check, its guide page, and the face-check screen's permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class OnLineStudyTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** J41: the shop for a logged-in user; J44: the partner loan page with its encrypted request. */
+/** The shop for a logged-in user; the partner loan page with its encrypted request. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAndLoanTest {
 

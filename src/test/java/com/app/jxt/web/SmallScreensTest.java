@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J45: the photo preview and its answer; J46: the screens that only show a page. */
+/** The photo preview and its answer; the screens that only show a page. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallScreensTest {
 

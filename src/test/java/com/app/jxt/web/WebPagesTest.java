@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 
-/** J40: the in-app web pages load the page each caller asks for. */
+/** The in-app web pages load the page each caller asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

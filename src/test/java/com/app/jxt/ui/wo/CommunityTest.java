@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: the community login, through the app's own account. */
+/** The community login, through the app's own account. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
 	MyPreference pref;

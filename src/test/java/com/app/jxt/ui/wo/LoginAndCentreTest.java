@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: log in from the "me" tab and see the personal centre. */
+/** Log in from the "me" tab and see the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndCentreTest {
 	static final String API = "api.app.example/v25/manage/index.php/Home/User/";

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the centre's 消息 row opens MessageActivity with a bare Intent. */
+/** The centre's 消息 row opens MessageActivity with a bare Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 	static final String MSG = "api.service.example/v25/manage/index.php/Home/User/userMessage";
@@ -114,7 +114,7 @@ public class MessageTest {
 		assertTrue(Net.log(), Net.log().contains("Home/User/userMessage?type=1&page=2"));
 	}
 
-	/** J15: after a pull-to-refresh, more messages start again at page 2. */
+	/** After a pull-to-refresh, more messages start again at page 2. */
 	@Test
 	public void refreshThenMoreStartsAgainAtPageTwo() throws Exception {
 		Net.answer(MSG + "@type=1", page("x", 0, 20));

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
-/** J12 agreement, privacy, about and help pages; J13 promote the app. */
+/** Agreement, privacy, about and help pages; promote the app. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PagesAndPromotionTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 reset a password, J8 bind or change the phone. */
+/** Reset a password; bind or change the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordAndPhoneTest {
 	static final String API = "api.service.example/v25/manage/index.php/Home/User/";

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 real-name check, J10 edit the profile. */
+/** Real-name check; edit the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 	static final String API = "api.service.example/v25/manage/index.php/Home/User/";

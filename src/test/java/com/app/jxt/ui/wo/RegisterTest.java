@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
-/** J6: register from the login view's button; the test plays the server's side of the RSA exchange. */
+/** Register from the login view's button; the test plays the server's side of the RSA exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 	static final String API = "api.service.example/v25/manage/index.php/Home/User/";

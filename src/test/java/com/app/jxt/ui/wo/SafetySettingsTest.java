@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J11: MemberFragmentActivity's 设置 row opens SafetySettingActivity with a bare Intent. */
+/** MemberFragmentActivity's 设置 row opens SafetySettingActivity with a bare Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class SafetySettingsTest {
 	static final String API = "api.service.example/v25/manage/index.php/Home/User/";

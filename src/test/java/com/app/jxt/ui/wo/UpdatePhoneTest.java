@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 change the phone from the host-started entry screen (UpdatePhoneActivity), verified by ID card. */
+/** Change the phone from the host-started entry screen (UpdatePhoneActivity), verified by ID card. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePhoneTest {
 	static final String API = PasswordAndPhoneTest.API;

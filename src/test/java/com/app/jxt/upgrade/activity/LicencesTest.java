@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J23-J27: the user's driving licences, their violations, paying, binding, certification. */
+/** The user's driving licences, their violations, paying, binding, certification. */
 @RunWith(RobolectricTestRunner.class)
 public class LicencesTest {
 	static final String API = "api.example/v25/manage/index.php/Home/Index/";
@@ -77,7 +77,7 @@ public class LicencesTest {
 		return a;
 	}
 
-	/** J23: licence cards and the first one's violations, another card refreshed, the ads; a row opens its detail. */
+	/** Licence cards and the first one's violations, another card refreshed, the ads; a row opens its detail. */
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE) // real font sizes, to see that the card's labels show whole
 	public void checkAndPayHomeShowsEachLicenceAndItsViolations() throws Exception {
@@ -106,7 +106,7 @@ public class LicencesTest {
 		assertEquals("220102199001011234", wf.intent.getStringExtra("JZNUM"));
 	}
 
-	/** J23: "04" (no licence bound) shows the no-licence panel, whose add button opens JZAddActivity. */
+	/** "04" (no licence bound) shows the no-licence panel, whose add button opens JZAddActivity. */
 	@Test
 	public void checkAndPayHomeWithoutLicencesOffersToAddOne() throws Exception {
 		answer(API + "jz_bind_query", "{\"status\":\"04\",\"msg\":\"none\"}");
@@ -116,7 +116,7 @@ public class LicencesTest {
 		assertEquals(JZAddActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
 	}
 
-	/** J24: all licences -> one licence's violations -> detail -> pay (a refused handling shows its message, retry goes on). */
+	/** All licences -> one licence's violations -> detail -> pay (a refused handling shows its message, retry goes on). */
 	@Test
 	public void allLicencesThenViolationDetailAndPay() throws Exception {
 		answer(API + "jz_bind_query", BIND);
@@ -168,7 +168,7 @@ public class LicencesTest {
 		assertEquals(100, shadowOf(d).getResultCode()); // check-and-pay reloads on return
 	}
 
-	/** J24: a violation whose detail did not load is not handed in; retry loads it, a fine with cents summed too. */
+	/** A violation whose detail did not load is not handed in; retry loads it, a fine with cents summed too. */
 	@Test
 	public void violationDetailMustLoadBeforePaying() throws Exception {
 		String tr = "api.traffic.example/v25/manage/index.php/Home/Index/";
@@ -185,7 +185,7 @@ public class LicencesTest {
 		assertFalse(log().contains("jz_wf_handle"));
 	}
 
-	/** J25: a card opens the licence detail with its state name; unbinding returns 100 and the home reloads. */
+	/** A card opens the licence detail with its state name; unbinding returns 100 and the home reloads. */
 	@Test
 	public void licenceDetailThenUnbind() throws Exception {
 		answer(API + "jz_bind_query", BIND);
@@ -214,7 +214,7 @@ public class LicencesTest {
 		await(() -> log().split("jz_bind_query").length > before);
 	}
 
-	/** J25: the licence detail a push opens (JRJZXQ_Information); unbinding there goes back to the main screen. */
+	/** The licence detail a push opens (JRJZXQ_Information); unbinding there goes back to the main screen. */
 	@Test
 	public void pushedLicenceDetailThenUnbind() throws Exception {
 		String j = "api.jxt.example/v25/manage/index.php/Home/Index/";
@@ -234,7 +234,7 @@ public class LicencesTest {
 		assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
 	}
 
-	/** J25: unbinding the last licence ("04": none left) goes back to the main screen too. */
+	/** Unbinding the last licence ("04": none left) goes back to the main screen too. */
 	@Test
 	public void pushedLicenceDetailThenUnbindTheLast() throws Exception {
 		String j = "api.jxt.example/v25/manage/index.php/Home/Index/";
@@ -253,7 +253,7 @@ public class LicencesTest {
 		assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
 	}
 
-	/** J26: add a licence: a file number of the wrong length is refused; licence and file number are sent; 100 back. */
+	/** Add a licence: a file number of the wrong length is refused; licence and file number are sent; 100 back. */
 	@Test
 	public void addLicence() throws Exception {
 		answer("api.service.example/v25/manage/index.php/Home/Index/jz_bind", "{\"status\":\"00\"}");
@@ -270,7 +270,7 @@ public class LicencesTest {
 		assertEquals(100, shadowOf(a).getResultCode());
 	}
 
-	/** J27: no certified licence -> certify one (a bad ID number is refused) -> the list has it, and its review records. */
+	/** No certified licence -> certify one (a bad ID number is refused) -> the list has it, and its review records. */
 	@Test
 	public void licenceCertification() throws Exception {
 		String app = "api.app.example/v25/manage/index.php/Home/User/";

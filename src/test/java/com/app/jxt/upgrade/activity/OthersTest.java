@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job J28: others' licences and vehicles (FBRBC*), their violations and paying them. */
+/** Others' licences and vehicles (FBRBC*), their violations and paying them. */
 @RunWith(RobolectricTestRunner.class)
 public class OthersTest {
 	static final String NOSELF = "api.service.example/v25/manage/index.php/Home/index/";
@@ -42,7 +42,7 @@ public class OthersTest {
 		end();
 	}
 
-	/** J28: licences and their vehicles; a vehicle's violations; paying one with the current licence; a licence's detail and unbind. */
+	/** Licences and their vehicles; a vehicle's violations; paying one with the current licence; a licence's detail and unbind. */
 	@Test
 	public void othersVehiclesAndLicences() throws Exception {
 		answer(NOSELF + "NoSelfClList", LIST);
@@ -109,7 +109,7 @@ public class OthersTest {
 		await(() -> log().split("NoSelfClList").length > before);
 	}
 
-	/** J28: a fine given with cents still gives the total and shows the late fee. */
+	/** A fine given with cents still gives the total and shows the late fee. */
 	@Test
 	public void othersViolationFineWithCents() throws Exception {
 		String tr = "api.traffic.example/v25/manage/home/index/";
@@ -121,7 +121,7 @@ public class OthersTest {
 		assertEquals(View.VISIBLE, d.findViewById(R.id.rl_cl_wf_xq_ele).getVisibility());
 	}
 
-	/** J28: a violation time with no clock part is shown whole. */
+	/** A violation time with no clock part is shown whole. */
 	@Test
 	public void violationDateWithoutTimeShowsWhole() throws Exception {
 		answer("api.vehicle-service.example/v25/manage/index.php/Home/index/cl_bind_query_noSelf", "{\"status\":\"00\",\"data\":{\"HPHM\":\"B22222\",\"SYR\":\"王五\","
@@ -132,7 +132,7 @@ public class OthersTest {
 		assertEquals("2024-03-01", text(c, R.id.tv_cl_chajiao_wf_time));
 	}
 
-	/** J28: with no one else's licence, adding one (a licence number of the wrong length is refused) binds it as another's. */
+	/** With no one else's licence, adding one (a licence number of the wrong length is refused) binds it as another's. */
 	@Test
 	public void noOthersLicenceThenAddOne() throws Exception {
 		answer(NOSELF + "NoSelfClList", "{\"status\":\"04\",\"msg\":\"none\"}");

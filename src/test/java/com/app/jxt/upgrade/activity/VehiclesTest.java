@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J16-J22: the user's vehicles, their violations, paying, binding, certification, insurance. */
+/** The user's vehicles, their violations, paying, binding, certification, insurance. */
 @RunWith(RobolectricTestRunner.class)
 public class VehiclesTest {
 	static final String API = "api.example/v25/manage/index.php/Home/Index/";
@@ -62,7 +62,7 @@ public class VehiclesTest {
 		return ((RecyclerView) a.findViewById(id)).getAdapter();
 	}
 
-	/** J16: cards per vehicle, the first card's violations, another card refreshed, the sticky ad. */
+	/** Cards per vehicle, the first card's violations, another card refreshed, the sticky ad. */
 	@Test
 	public void checkAndPayHomeShowsEachVehicleAndItsViolations() throws Exception {
 		answer(API + "cl_bind_query_ws", BIND);
@@ -86,7 +86,7 @@ public class VehiclesTest {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.rl_cl_chajiao_have_wf).getVisibility());
 	}
 
-	/** J16: "04" (no car bound) shows the no-car panel, whose add button opens CLAddActivity. */
+	/** "04" (no car bound) shows the no-car panel, whose add button opens CLAddActivity. */
 	@Test
 	public void checkAndPayHomeWithoutCarsOffersToAddOne() throws Exception {
 		answer(API + "cl_bind_query_ws", "{\"status\":\"04\",\"msg\":\"no car\"}");
@@ -101,7 +101,7 @@ public class VehiclesTest {
 		return GsonUtil.parseJsonWithGson(BIND, CLChaJiaoInitBean.class);
 	}
 
-	/** J17: a member's "see all" page -> all vehicles -> one vehicle's violations -> the tapped row's detail. */
+	/** A member's "see all" page -> all vehicles -> one vehicle's violations -> the tapped row's detail. */
 	@Test
 	public void allVehiclesThenOneVehiclesViolations() throws Exception {
 		answer(API + "cl_bind_query_ws", BIND);
@@ -153,7 +153,7 @@ public class VehiclesTest {
 		return i;
 	}
 
-	/** J18: a violation's detail and photos, then pay with a licence (one over the points limit is refused). */
+	/** A violation's detail and photos, then pay with a licence (one over the points limit is refused). */
 	@Test
 	public void violationDetailThenPay() throws Exception {
 		String tr = "api.traffic.example/v25/manage/index.php/Home/Index/";
@@ -195,7 +195,7 @@ public class VehiclesTest {
 		assertEquals(100, shadowOf(a).getResultCode()); // the lists reload on return
 	}
 
-	/** J19: a card opens the vehicle's detail; unbinding returns 100 and the check-and-pay home reloads. */
+	/** A card opens the vehicle's detail; unbinding returns 100 and the check-and-pay home reloads. */
 	@Test
 	public void vehicleDetailThenUnbind() throws Exception {
 		answer(API + "cl_bind_query_ws", BIND);
@@ -230,7 +230,7 @@ public class VehiclesTest {
 		await(() -> log().split("cl_bind_query_ws").length > before);
 	}
 
-	/** J19: the vehicle detail a push opens (JRCLXQ_Information); unbinding there goes back to the main screen. */
+	/** The vehicle detail a push opens (JRCLXQ_Information); unbinding there goes back to the main screen. */
 	@Test
 	public void pushedVehicleDetailThenUnbind() throws Exception {
 		String cs = "api.carservice.example/v25/manage/index.php/Home/Index/";
@@ -252,7 +252,7 @@ public class VehiclesTest {
 		((EditText) a.findViewById(id)).setText(t);
 	}
 
-	/** J20: add a vehicle: an empty plate is refused; province, plate type and frame number are sent; 100 back. */
+	/** Add a vehicle: an empty plate is refused; province, plate type and frame number are sent; 100 back. */
 	@Test
 	public void addVehicle() throws Exception {
 		answer("api.service.example/v25/manage/index.php/Home/Index/cl_bind_ws", "{\"status\":\"00\",\"msg\":\"ok\"}");
@@ -276,7 +276,7 @@ public class VehiclesTest {
 		assertEquals(100, shadowOf(a).getResultCode());
 	}
 
-	/** J21: certified vehicles; certify another (a malformed plate is refused); a vehicle's review records. */
+	/** Certified vehicles; certify another (a malformed plate is refused); a vehicle's review records. */
 	@Test
 	public void vehicleCertification() throws Exception {
 		String u = "api.service.example/v25/manage/index.php/Home/User/";
@@ -313,7 +313,7 @@ public class VehiclesTest {
 		assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "行驶证照片不清晰"));
 	}
 
-	/** J22: the insurance quote lists the user's vehicles; with none, its panel leads to check-and-pay. */
+	/** The insurance quote lists the user's vehicles; with none, its panel leads to check-and-pay. */
 	@Test
 	public void insuranceQuote() throws Exception {
 		String u = "api.service.example/v25/manage/home/User/get_cl_list";
