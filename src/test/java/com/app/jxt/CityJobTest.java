@@ -101,6 +101,6 @@ public class CityJobTest {
         sheng.findViewById(R.id.chongxindingwei).performClick();
         assertTrue(sheng.isFinishing());
         assertEquals(11, shadowOf(sheng).getResultCode());
-        assertEquals("52", sheng.getSharedPreferences("location", 0).getString("cityId", ""));
+        assertEquals("52", sheng.getSharedPreferences("location", Context.MODE_PRIVATE).getString("cityId", ""));
     }
 }
