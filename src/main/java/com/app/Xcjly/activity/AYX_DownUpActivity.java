@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -214,11 +213,7 @@ public class AYX_DownUpActivity extends Activity {
                             proMap.put(selectNameList.get(finalI), proBean);
                             ayx_downUpAdapter.notifyDataSetChanged();
 
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                localUri = Uri.fromFile(response);
-                            }else {
-                                localUri = Uri.fromFile(response);
-                            }
+                            localUri = Uri.fromFile(response);
 
 
 

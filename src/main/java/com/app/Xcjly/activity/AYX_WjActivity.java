@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -651,13 +650,8 @@ public class AYX_WjActivity extends Activity {
                     progressDialog.setProgress(i + 1);
                     // 发送广播，通知刷新图库的显示
                     File dirs = new File(s);
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//>=7.0
-                        // On API 24 and up, the media scanner still needs a file Uri; it ignores
-                        // content Uris.
-                        localUri = Uri.fromFile(dirs);
-                    } else {
-                        localUri = Uri.fromFile(dirs);
-                    }
+                    // The media scanner needs a file Uri on every version; it ignores content Uris.
+                    localUri = Uri.fromFile(dirs);
 
                     // Asks the media scanner to rescan the deleted path so the gallery stops
                     // showing it.

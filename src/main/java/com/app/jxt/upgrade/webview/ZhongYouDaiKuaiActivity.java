@@ -439,13 +439,7 @@ public class ZhongYouDaiKuaiActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             //刷新相册以更新相册显示的图片
-            Uri uri = null;
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                uri = Uri.fromFile(cameraFile);
-            } else {
-                uri = Uri.fromFile(cameraFile);
-            }
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
             yaSuo();
         }
     }
