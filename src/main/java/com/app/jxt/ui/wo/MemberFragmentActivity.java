@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.content.pm.ActivityInfo;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -634,7 +635,7 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 				User user = new User();
 				String url = "https://api.app.example/v25/manage/index.php/Home/User/login" + "?login_id="
 						+ loginName
-						+ "&pass=" + encodeParam(passWord);
+						+ "&pass=" + Uri.encode(passWord);
 
 				showLoadingDialog();
 				IRequest.get(this, url, null, "dialog",new RequestJsonListener<JSONObject>() {
@@ -950,14 +951,6 @@ public class MemberFragmentActivity extends FragmentActivity implements OnClickL
 							}
 						});
 			}
-		}
-	}
-
-	private static String encodeParam(String s) {
-		try {
-			return URLEncoder.encode(s, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return s;
 		}
 	}
 

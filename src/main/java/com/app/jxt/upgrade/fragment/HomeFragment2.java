@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -263,7 +264,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
     private void initPopupADData() {
         String url = "http://ads.adserver.example/androidapi/Tkgg/index?"+
                 "uid="+(TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getContext()).getUser_Jxt_ID()) +
-                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? encodeParam(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
+                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? Uri.encode(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
         OkGo.<String>get(url).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -277,21 +278,13 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
         });
     }
 
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "utf-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     /**
      * 首页吸附广告
      */
     private void initNewXifuAd() {
         String url = "http://ads.adserver.example/androidapi/Xtbfdgg/index?"+
                 "uid="+ (TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getActivity()).getUser_Jxt_ID()) +
-                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUserName()) ? encodeParam(MyPreference.getInstance(getActivity()).getUserNickName()) : "-1");
+                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUserName()) ? Uri.encode(MyPreference.getInstance(getActivity()).getUserNickName()) : "-1");
         OkGo.<String>get(url).tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -377,7 +370,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
     private void initBottomADImageView() {
         final String url = "http://ads.adserver.example/androidapi/Gdwgg/index?"+
                 "uid="+(TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getContext()).getUser_Jxt_ID()) +
-                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? encodeParam(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
+                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? Uri.encode(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
         IRequest.get(getActivity(), url, new RequestListener() {
             @Override
             public void requestSuccess(String result) {
@@ -403,7 +396,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
     private void initTopADBanner() {
         final String url = "http://ads.adserver.example/androidapi/Lungg/index?"+
                 "uid="+ (TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getContext()).getUser_Jxt_ID()) +
-                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? encodeParam(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
+                "&username=" +(!TextUtils.isEmpty(MyPreference.getInstance(getContext()).getUserName()) ? Uri.encode(MyPreference.getInstance(getContext()).getUserNickName()) : "-1");
         IRequest.get(getActivity(), url, new RequestListener() {
             @Override
             public void requestSuccess(String result) {
@@ -506,7 +499,7 @@ public class HomeFragment2 extends Fragment implements ObservableScrollView.OnOb
                 // 吸附广告添加 统计链接
                 if (newADXiFuBean.getData().getRows().get(0).getUrl().contains("http://ads.adserver.example/bdtj.php")) {
                     String uid = TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUser_Jxt_ID()) ? "-1" : MyPreference.getInstance(getActivity()).getUser_Jxt_ID();
-                    String username = TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUserName()) ? "-1" : encodeParam(MyPreference.getInstance(getActivity()).getUserNickName());
+                    String username = TextUtils.isEmpty(MyPreference.getInstance(getActivity()).getUserName()) ? "-1" : Uri.encode(MyPreference.getInstance(getActivity()).getUserNickName());
 
                     intent2.putExtra("id", newADXiFuBean.getData().getRows().get(0).getUrl() + "?type=1&" + "gg_id=" + newADXiFuBean.getData().getRows().get(0).getXtbfdgg_id() + "&" + uid + "&" + username);
                 } else {
