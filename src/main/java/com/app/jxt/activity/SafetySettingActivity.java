@@ -881,7 +881,7 @@ public class SafetySettingActivity extends FragmentActivity implements
 	 *************************************************************************/
 	private void zhuxiao(){
 		showLoading();
-		OkGo.<String>post("http://api.service.example/v25/manage/home/user/delaccount?")
+		OkGo.<String>post("https://api.service.example/v25/manage/home/user/delaccount?")
 				.tag(this).isSpliceUrl(true)
 				.execute(new StringCallback() {
 					@Override

@@ -172,7 +172,7 @@ public class PaiHangFragment extends Fragment {
         } else {
             mWebView.setVisibility(View.VISIBLE);
             sp = getActivity().getSharedPreferences("location", Activity.MODE_PRIVATE);
-            mWebView.loadUrl("http://api.service.example/v25/manage/index.php/home/Phb/index?" + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
+            mWebView.loadUrl("https://api.service.example/v25/manage/index.php/home/Phb/index?" + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
             // 添加js支持javascriptInterface webView交互监听事件
             mWebView.addJavascriptInterface(new JavaScriptinterface(getActivity().getApplicationContext(), getActivity().getBaseContext(), getActivity(), PaiHangFragment.this), "android");
             // 下载监听
@@ -424,12 +424,12 @@ public class PaiHangFragment extends Fragment {
         if (mWebView.getUrl().indexOf("wappaygw.alipay.com") != -1 || mWebView.getUrl().indexOf("mcashier.95516.com") != -1) {
 
             clear_web_history = true;
-            mWebView.loadUrl("http://api.service.example/v25/manage/index.php/home/Phb/index?" + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
+            mWebView.loadUrl("https://api.service.example/v25/manage/index.php/home/Phb/index?" + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
 
         } else if (clear_web_history) {
             clear_web_history = false;
             clear_web_history_true = true;
-            mWebView.loadUrl("http://api.service.example/v25/manage/index.php/home/Phb/index?" + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
+            mWebView.loadUrl("https://api.service.example/v25/manage/index.php/home/Phb/index?" + "&userId=" + MyPreference.getInstance(getActivity().getBaseContext()).getUser_Jxt_ID());
         } else {
             mWebView.goBack(); //返回上个页面
         }

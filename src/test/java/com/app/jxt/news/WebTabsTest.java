@@ -80,7 +80,7 @@ public class WebTabsTest {
 		main.findViewById(R.id.ll_message).performClick();
 		Net.layout(main);
 		WebView ph = web(main, PaiHangFragment.class);
-		String ranking = "http://api.service.example/v25/manage/index.php/home/Phb/index?&userId=501";
+		String ranking = "https://api.service.example/v25/manage/index.php/home/Phb/index?&userId=501";
 		assertEquals(ranking, shadowOf(ph).getLastLoadedUrl());
 		assertEquals("排行", title.getText().toString());
 		String detail = "http://api.service.example/v25/manage/index.php/home/Phb/detail/id/3";

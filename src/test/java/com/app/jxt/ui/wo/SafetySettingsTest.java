@@ -116,6 +116,6 @@ public class SafetySettingsTest {
 		a.findViewById(R.id.zhuxiao).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
 		assertLoggedOut(a);
-		assertTrue(Net.log(), Net.log().contains(">>> POST http://api.service.example/v25/manage/home/user/delaccount?\nCookie: PHPSESSID=s5\n"));
+		assertTrue(Net.log(), Net.log().contains(">>> POST https://api.service.example/v25/manage/home/user/delaccount?\nCookie: PHPSESSID=s5\n"));
 	}
 }
