@@ -17,8 +17,7 @@ public class left_right_sphere_shader_manual {
 
 	/**
 	 * Texels with 0.499 < x < 0.501 are written as transparent black. Elsewhere, y is remapped
-	 * from 0..1 to 0.1..0.6. UV_Rotate.x shifts longitude, and 1.0 is one full turn. Output is
-	 * ret.zyx, so blue is written to the red slot.
+	 * from 0..1 to 0.1..0.6. UV_Rotate.x shifts longitude, and 1.0 is one full turn.
 	 */
 	public static  String fragmentShaderCode =
 			"//#extension GL_OES_EGL_image_external : require\n"+
@@ -58,7 +57,7 @@ public class left_right_sphere_shader_manual {
 		"       ret.yz = texture2D( s_textureUV, uv ).xy- vec2(0.5, 0.5);\n" +
 		"       ret.x = texture2D( s_textureY, uv ).w - (16.0/255.0);\n" +
 		"       ret = convert*ret;\n" +
-		"       gl_FragColor = vec4(ret.zyx,1) ;\n" +
+		"       gl_FragColor = vec4(ret.xyz,1) ;\n" +
 	    "   }\n" +
 		"}";
 }

@@ -60,13 +60,13 @@ public class SettingsTest {
     @Test
     public void passwordScreenRefusesAWrongOldPassword() throws Exception {
         MyPreference.getInstance(RuntimeEnvironment.getApplication()).SetXcjlyWifiPwd("pass1234");
-        Answers.put(CGI + "setwifi.cgi@apkey=newpass99", "{\"code\":0}");
+        Answers.put(CGI + "setwifi.cgi@apkey=new%26pass99", "{\"code\":0}");
         Activity settings = openSettings();
         Answers.click(settings.findViewById(R.id.xcjlyset_btrl_setpwd));
         Activity pwd = Robolectric.buildActivity(AYX_PwdActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         ((EditText) pwd.findViewById(R.id.ayxpwd_edit_oldpwd)).setText("pass0000");
-        ((EditText) pwd.findViewById(R.id.ayxpwd_edit_pwd1)).setText("newpass99");
-        ((EditText) pwd.findViewById(R.id.ayxpwd_edit_pwd2)).setText("newpass99");
+        ((EditText) pwd.findViewById(R.id.ayxpwd_edit_pwd1)).setText("new&pass99");
+        ((EditText) pwd.findViewById(R.id.ayxpwd_edit_pwd2)).setText("new&pass99");
 
         Answers.click(pwd.findViewById(R.id.ayxpwd_bt_yes));
         assertEquals("原密码输入错误", ShadowToast.getTextOfLatestToast());
@@ -75,6 +75,6 @@ public class SettingsTest {
         Answers.click(pwd.findViewById(R.id.ayxpwd_bt_yes));
         Answers.until(() -> "修改成功，请重新连接".equals(ShadowToast.getTextOfLatestToast()));
         String sent = Answers.requests(mark);
-        assertEquals(sent, 1, sent.split(">>> GET http://dashcam-1.example/cgi-bin/setwifi.cgi\\?apkey=newpass99\n", -1).length - 1);
+        assertEquals(sent, 1, sent.split(">>> GET http://dashcam-1.example/cgi-bin/setwifi.cgi\\?apkey=new%26pass99\n", -1).length - 1);
     }
 }

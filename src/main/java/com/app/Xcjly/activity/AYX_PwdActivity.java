@@ -2,6 +2,7 @@ package com.app.Xcjly.activity;
 
 import android.app.ProgressDialog;
 import android.os.Build;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -104,9 +105,9 @@ public class AYX_PwdActivity extends AppCompatActivity{
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
-        // The new password is appended directly to the request URL. A code of 0 in the JSON reply
-        // means success.
-        OkHttpUtils.get().url(AYX_api.xiugaipwd+pwd2).build().execute(new StringCallback() {
+        // The new password is encoded into the request URL. A code of 0 in the JSON reply means
+        // success.
+        OkHttpUtils.get().url(AYX_api.xiugaipwd+Uri.encode(pwd2)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 progressDialog.dismiss();

@@ -237,6 +237,15 @@ public class SafetySettingActivity extends FragmentActivity implements
 					handler.sendMessageDelayed(msg, 1000);
 				} catch (Exception e) {
 					e.printStackTrace();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							if (custondialog1 != null) {
+								custondialog1.dismiss();
+							}
+							Toast.makeText(getApplicationContext(), "网络加载失败", Toast.LENGTH_SHORT).show();
+						}
+					});
 				}
 			}
 		}.start();
@@ -887,6 +896,16 @@ public class SafetySettingActivity extends FragmentActivity implements
 					@Override
 					public void onSuccess(Response<String> response) {
 						hideLoading();
+						String status = "";
+						try {
+							status = new JSONObject(response.body()).getString("status");
+						} catch (JSONException e) {
+							e.printStackTrace();
+						}
+						if (!status.equals("00")) {
+							Toast.makeText(getApplicationContext(), "注销失败，请稍后重试", Toast.LENGTH_SHORT).show();
+							return;
+						}
 						SharedPreferences sharedPreferencesa = getApplicationContext()
 								.getSharedPreferences(MyPreference.getInstance(getApplicationContext()).getUser_Jxt_ID(), MODE_PRIVATE);
 						SharedPreferences.Editor editora = sharedPreferencesa.edit();

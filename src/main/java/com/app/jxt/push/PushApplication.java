@@ -8,8 +8,9 @@ import com.app.jxt.activity.NiMaDeDengLuBaoCunShiTiLei;
 import com.umeng.comm.core.impl.CommunityFactory;
 import com.umeng.community.example.custom.SimpleLoginImpl;
 
-import java.util.LinkedList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The application: keeps the open screens so that exit() can close them all, and the state that
@@ -17,7 +18,8 @@ import java.util.List;
  */
 public class PushApplication extends Application {
 
-    private static final List<Activity> activities = new LinkedList<Activity>();
+    /** Held weakly, so that a screen closed long before exit() can be freed. */
+    private static final Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
     /** The device id, read by MainActivity once the phone permission is given. */
     public static String IMEI = "";

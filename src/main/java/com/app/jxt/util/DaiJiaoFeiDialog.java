@@ -90,7 +90,7 @@ public class DaiJiaoFeiDialog extends Dialog
 
         // Null content shows as empty text.
         contentTxt.setText(content);
-        if(!TextUtils.isEmpty(positiveName)){
+        if(submitTxt != null && !TextUtils.isEmpty(positiveName)){
             submitTxt.setText(positiveName);
         }
 

@@ -114,6 +114,8 @@ public class SafetyTest {
 		a.findViewById(R.id.tv_jingshi_three).performClick();
 		Net.await(() -> list(a, 2).getAdapter() != null);
 		assertEquals(1 + 2, list(a, 2).getCount());
+		AutoListView third = list(a, 2); // two videos in one row, and no more pages
+		assertEquals("已加载全部", ((TextView) third.getAdapter().getView(third.getCount() - 1, null, third)).getText().toString());
 		a.findViewById(R.id.tv_jingshi_four).performClick();
 		Net.await(() -> a.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.sjls_img4).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, list(a, 3).getVisibility());

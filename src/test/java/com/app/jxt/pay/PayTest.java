@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.app.jxt.upgrade.activity.PayResultSuccessActivity;
 import com.app.jxt.upgrade.activity.QueRenJiaoFeiActivity;
 import com.app.jxt.upgrade.tools.DialogOne;
 import com.app.jxt.upgrade.webview.WebZSSCActivity;
+import com.app.jxt.util.MyPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.StandIn;
 
 /** Paying an order through the gateway page and the order check. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +114,22 @@ public class PayTest {
         Intent result = shadowOf(check).getNextStartedActivity();
         assertEquals(PayResultErrorActivity.class.getName(), result.getComponent().getClassName());
         Robolectric.buildActivity(PayResultErrorActivity.class, result).setup();
+    }
+
+    @Test
+    public void adAnsweredAfterTheSuccessPageClosedIsDropped() throws Exception {
+        Server.answer("ad.service.example/Home/Advertisement/getImage_s", "{\"status\":\"00\",\"data\":[{\"imgPath\":\"a.png\",\"eventType\":2}]}");
+        MyPreference.getInstance(RuntimeEnvironment.getApplication()).setCLJZWFGG("1");
+        long mark = StandIn.logEnd();
+        PayResultSuccessActivity success = Robolectric.buildActivity(PayResultSuccessActivity.class).create().get();
+        // the user leaves the page before the ad's answer comes; the controller would first run waiting messages
+        new Instrumentation().callActivityOnDestroy(success);
+        // (a request dropped before it went out is never answered)
+        for (long end = System.currentTimeMillis() + 3000; !StandIn.requestsSince(mark).contains("<<< ") && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle(); // an ad image load for the destroyed page throws here
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -136,6 +137,29 @@ public class WebPagesTest {
         Web.waitFor("payment result page", () -> "https://pay1.service.example/ok/77".equals(shown(paid)));
         String log = Web.requests();
         assertTrue(log.substring(log.lastIndexOf(">>> POST https://pay1.service.example/Home/Index/appNotice")).contains("out_trade_no=WX77"));
+    }
+
+    @Test
+    public void pageMessagesFromTheBridgeThreadShow() throws Exception {
+        WebZSSCActivity page = Robolectric.buildActivity(WebZSSCActivity.class, web("path", "adLink", "url", "https://loan.example/m.html")).setup().get();
+        android.webkit.WebView inner = (android.webkit.WebView) ((ViewGroup) page.findViewById(R.id.webView1a)).getChildAt(0);
+        final WebZSSCActivity.JavaScriptInterface bridge = (WebZSSCActivity.JavaScriptInterface) shadowOf(inner).getJavascriptInterface("InterfaceWebView");
+        final Throwable[] failed = new Throwable[1];
+        // page scripts call the bridge on a thread of the web view's own
+        Thread script = new Thread(() -> {
+            try {
+                bridge.msg("已提交");
+                bridge.dialog("请先登录");
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        script.start();
+        script.join();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, failed[0]);
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

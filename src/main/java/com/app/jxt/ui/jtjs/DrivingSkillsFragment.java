@@ -190,9 +190,9 @@ public class DrivingSkillsFragment extends Fragment {
 								}
 							}
 							lv.setAdapter(myAdapter);
-                            // Worked numbers: reco plus 10 items gives 6 rows, so 12 is passed; no
-                            // reco and 10 items gives 5 rows, so (5 - 1) * 2 = 8.
-                            if (list.size() % 2 == 0) {
+                            // Worked numbers: reco plus 10 items gives 6 rows, so (6 - 1) * 2 = 10
+                            // is passed; no reco and 10 items gives 5 rows, so 10.
+                            if (response.isNull("reco")) {
                                 lv.setResultSize(list.size() * 2);
                             } else {
                                 lv.setResultSize((list.size() - 1) * 2);

@@ -230,11 +230,11 @@ public class SafeCautionFragment2 extends Fragment {
                             // A fresh adapter is set on every successful refresh. Load-more only
                             // notifies the current adapter.
                             lv.setAdapter(myAdapter);
-                            // This derives the result size from the row count. An odd count is
-                            // taken to mean one extra row, the reco header, which is dropped
-                            // before doubling. A header plus 10 rows gives 11, so (11 - 1) * 2 =
-                            // 20. Ten rows without a header give 10 * 2 = 20.
-                            if (list.size() % 2 == 0) {
+                            // This derives the result size from the row count. The reco header
+                            // row, when present, is dropped before doubling. A header plus 10 rows
+                            // gives 11, so (11 - 1) * 2 = 20. Ten rows without a header give
+                            // 10 * 2 = 20.
+                            if (result.isNull("reco")) {
                                 lv.setResultSize(list.size() * 2);
                             } else {
                                 lv.setResultSize((list.size() - 1) * 2);

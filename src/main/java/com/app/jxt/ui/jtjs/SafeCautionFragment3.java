@@ -215,9 +215,8 @@ public class SafeCautionFragment3 extends Fragment {
 							
 
 							lv.setAdapter(myAdapter);
-							// An even row count of 4 passes 8. An odd count of 5 passes (5-1)*2 =
-							// 8.
-							if (list.size() % 2 == 0) {
+							// Without reco, 4 rows pass 8. With reco, 5 rows pass (5-1)*2 = 8.
+							if (result.isNull("reco")) {
 								lv.setResultSize(list.size() * 2);
 							} else {
 								lv.setResultSize((list.size() - 1) * 2);

@@ -194,7 +194,7 @@ public class SafetyNewsFragment extends Fragment {
                             }
 
                             lv.setAdapter(myAdapter);
-                            if (list.size() % 2 == 0) {
+                            if (result.isNull("reco")) {
                                 lv.setResultSize(list.size() * 2);
                             } else {
                                 lv.setResultSize((list.size() - 1) * 2);

@@ -30,6 +30,7 @@ import com.example.baselibrary.common.log.MLog;
 import com.quaravel.app.umeng.CiTyReturn;
 import com.xiaoyuan_volley.volley.IRequest;
 import com.xiaoyuan_volley.volley.RequestJsonListener;
+import com.xiaoyuan_volley.volley.RequestManager;
 
 import java.sql.Date;
 import java.text.ParseException;
@@ -264,6 +265,12 @@ public class PayResultSuccessActivity extends Activity {
         // The stored cityId, defaulting to "51", goes through CiTyReturn before being reported.
         guangGaoMap.put("city", CiTyReturn.getInstance().getCityId(getSharedPreferences("location", Context.MODE_PRIVATE).getString("cityId", "51")));
         DjxUtils.umengLun(this, "pay_success", guangGaoMap, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RequestManager.cancelAll(this);
     }
 
 }

@@ -2813,14 +2813,25 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 		}
 
 		@JavascriptInterface
-		public void msg(String str) {
-			Toast.makeText(getBaseContext(), str, Toast.LENGTH_SHORT).show();
+		public void msg(final String str) {
+			// Bridge calls come on the web view's own thread; the toast is shown on the main thread.
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(getBaseContext(), str, Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 
 		// 登录
 		@JavascriptInterface
 		public JSONObject login() {
-			Toast.makeText(getBaseContext(), "调用login+===", Toast.LENGTH_SHORT).show();
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(getBaseContext(), "调用login+===", Toast.LENGTH_SHORT).show();
+				}
+			});
 			String tel = "";
 			String encode = "";
 			if (MyPreference.getInstance(getBaseContext()).getRow() == 1) {
@@ -2840,16 +2851,21 @@ public class WebZSSCActivity extends AppCompatActivity implements View.OnClickLi
 		}
 
 		@JavascriptInterface
-		public void dialog(String content) {
-			AlertDialog.Builder dialog = new AlertDialog.Builder(WebZSSCActivity.this);
-			dialog.setTitle("温馨提示").setMessage(content).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+		public void dialog(final String content) {
+			runOnUiThread(new Runnable() {
 				@Override
-				public void onClick(DialogInterface dialog, int which) {
+				public void run() {
+					AlertDialog.Builder dialog = new AlertDialog.Builder(WebZSSCActivity.this);
+					dialog.setTitle("温馨提示").setMessage(content).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+						@Override
+						public void onClick(DialogInterface dialog, int which) {
 
+						}
+					}).create();
+					System.out.println("dialog.show");
+					dialog.show();
 				}
-			}).create();
-			System.out.println("dialog.show");
-			dialog.show();
+			});
 		}
 
 		@JavascriptInterface

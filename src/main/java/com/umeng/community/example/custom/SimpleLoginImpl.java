@@ -130,6 +130,10 @@ public class SimpleLoginImpl extends AbsLoginImpl {
 												public void onComplete(
 														int stCode,
 														CommUser commUser) {
+													// The community's own login waits for this result.
+													if (sLoginListener != null) {
+														sLoginListener.onComplete(stCode, commUser);
+													}
 													// 0 means success. Each listed 1000x code shows a
 													// message telling the user to change the nickname or
 													// contact support. Every other code shows a generic

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.app.jxt.R;
 import com.app.jxt.util.MyPreference;
 import com.umeng.comm.core.beans.CommConfig;
 import com.umeng.comm.core.beans.CommUser;
+import com.umeng.comm.core.impl.CommunityFactory;
 import com.umeng.comm.core.login.LoginListener;
 import com.umeng.community.example.UMENGActivity;
 import com.umeng.community.example.custom.CustonLoginActivity;
@@ -68,6 +70,29 @@ public class CommunityTest {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(UMENGActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("小李", name(Robolectric.buildActivity(UMENGActivity.class, next).setup().get()));
+	}
+
+	/** The community's sign-in, asked for while signed in to the app, hears its result. */
+	@Test
+	public void communitySignInHearsTheResult() throws Exception {
+		pref.setRow(2);
+		Net.answer("api.service.example/v25/manage/index.php/Home/User/getUserInfo", "{\"status\":\"00\",\"data\":{\"userId\":\"10086\","
+				+ "\"nickname\":\"小李\",\"isRmote\":\"1\",\"avatar\":\"\",\"sex\":\"2\"}}");
+		final CommUser[] got = new CommUser[1];
+		Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+		CommunityFactory.getCommSDK(from).login(from, new LoginListener() {
+			@Override
+			public void onStart() {
+			}
+
+			@Override
+			public void onComplete(int code, CommUser user) {
+				assertEquals(0, code);
+				got[0] = user;
+			}
+		});
+		Net.await(() -> got[0] != null);
+		assertEquals("10086", got[0].id);
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -61,7 +63,6 @@ public class SafetySettingsTest {
 	public void switchesCacheVersionAndPassword() throws Exception {
 		File cached = new File(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), "a.0");
 		Files.write(cached.toPath(), new byte[2048]);
-		Net.answer("down.service.example/download/version.xml", "{\"versionCode\":\"99999\",\"url\":\"https://down.service.example/a.apk\",\"content\":\"修复问题\"}");
 		Net.answer(API + "getUserInfo", "{\"status\":\"00\",\"data\":{\"tel\":\"138****1234\"}}");
 		SafetySettingActivity a = open();
 
@@ -74,6 +75,12 @@ public class SafetySettingsTest {
 		assertFalse(cached.exists());
 		assertEquals("0B", ((TextView) a.findViewById(R.id.user_cache_num)).getText().toString());
 
+		ShadowToast.reset();
+		a.findViewById(R.id.checkUploadVerson).performClick(); // the version file can't be had yet
+		Dialog checking = ShadowDialog.getLatestDialog();
+		Net.await(() -> "网络加载失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(checking.isShowing());
+		Net.answer("down.service.example/download/version.xml", "{\"versionCode\":\"99999\",\"url\":\"https://down.service.example/a.apk\",\"content\":\"修复问题\"}");
 		a.findViewById(R.id.checkUploadVerson).performClick();
 		Net.await(() -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the answer is handed on after 1 s
@@ -110,9 +117,15 @@ public class SafetySettingsTest {
 
 	@Test
 	public void deleteAccountLogsOut() throws Exception {
-		Net.answer("api.service.example/v25/manage/home/user/delaccount", "{\"status\":\"00\"}");
+		Net.answer("api.service.example/v25/manage/home/user/delaccount", "{\"status\":\"01\"}");
 		Net.answer(API + "logout", "{\"status\":\"00\"}");
 		SafetySettingActivity a = open();
+		a.findViewById(R.id.zhuxiao).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
+		Net.await(() -> "注销失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2, pref.getRow()); // the server refused: the user stays
+
+		Net.answer("api.service.example/v25/manage/home/user/delaccount", "{\"status\":\"00\"}");
 		a.findViewById(R.id.zhuxiao).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.ll_right).performClick();
 		assertLoggedOut(a);
